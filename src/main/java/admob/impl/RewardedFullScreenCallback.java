@@ -31,14 +31,14 @@ public class RewardedFullScreenCallback extends FullScreenContentCallback {
         synchronized (loadCallback.impl.rewardedLock) {
             final EeveeAdmobImpl.RewardedAdHolder holder = loadCallback.impl.rewardedAds.get(loadCallback.adUnitId);
             if (holder != null) {
-                holder.ad = null;
+                holder.rewardedAd = null;
             }
         }
         // Load a fresh ad for the next show.
         AdRequest request = new AdRequest.Builder().build();
         // The same content callback is passed on, so the listener keeps getting show events across
         // reloads.
-        RewardedAd.load(loadCallback.impl.context, loadCallback.adUnitId, request,
+        RewardedAd.load(loadCallback.impl.activity, loadCallback.adUnitId, request,
                 new RewardedLoadCallback(loadCallback.impl, loadCallback.adUnitId, loadCallback.contentCallback));
     }
 
@@ -48,12 +48,12 @@ public class RewardedFullScreenCallback extends FullScreenContentCallback {
         synchronized (loadCallback.impl.rewardedAds) {
             final EeveeAdmobImpl.RewardedAdHolder holder = loadCallback.impl.rewardedAds.get(loadCallback.adUnitId);
             if (holder != null) {
-                holder.ad = null;
+                holder.rewardedAd = null;
             }
         }
         // Load a fresh ad for the next show.
         AdRequest request = new AdRequest.Builder().build();
-        RewardedAd.load(loadCallback.impl.context, loadCallback.adUnitId, request,
+        RewardedAd.load(loadCallback.impl.activity, loadCallback.adUnitId, request,
                 new RewardedLoadCallback(loadCallback.impl, loadCallback.adUnitId, loadCallback.contentCallback));
     }
 

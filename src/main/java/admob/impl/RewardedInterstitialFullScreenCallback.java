@@ -31,14 +31,14 @@ public class RewardedInterstitialFullScreenCallback extends FullScreenContentCal
         synchronized (loadCallback.impl.rewardedInterstitialLock) {
             final EeveeAdmobImpl.RewardedInterstitialAdHolder holder = loadCallback.impl.rewardedInterstitialAds.get(loadCallback.adUnitId);
             if (holder != null) {
-                holder.ad = null;
+                holder.rewardedInterstitialAd = null;
             }
         }
         // Load a fresh ad for the next show.
         AdRequest request = new AdRequest.Builder().build();
         // The same content callback is passed on, so the listener keeps getting show events across
         // every reload.
-        RewardedInterstitialAd.load(loadCallback.impl.context, loadCallback.adUnitId, request,
+        RewardedInterstitialAd.load(loadCallback.impl.activity, loadCallback.adUnitId, request,
                 new RewardedInterstitialLoadCallback(loadCallback.impl, loadCallback.adUnitId, loadCallback.contentCallback));
     }
 
@@ -48,12 +48,12 @@ public class RewardedInterstitialFullScreenCallback extends FullScreenContentCal
         synchronized (loadCallback.impl.rewardedInterstitialLock) {
             final EeveeAdmobImpl.RewardedInterstitialAdHolder holder = loadCallback.impl.rewardedInterstitialAds.get(loadCallback.adUnitId);
             if (holder != null) {
-                holder.ad = null;
+                holder.rewardedInterstitialAd = null;
             }
         }
         // Load a fresh ad for the next show.
         AdRequest request = new AdRequest.Builder().build();
-        RewardedInterstitialAd.load(loadCallback.impl.context, loadCallback.adUnitId, request,
+        RewardedInterstitialAd.load(loadCallback.impl.activity, loadCallback.adUnitId, request,
                 new RewardedInterstitialLoadCallback(loadCallback.impl, loadCallback.adUnitId, loadCallback.contentCallback));
     }
 

@@ -28,7 +28,7 @@ public class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoad
         synchronized (impl.rewardedInterstitialLock) {
             final EeveeAdmobImpl.RewardedInterstitialAdHolder holder = impl.rewardedInterstitialAds.get(adUnitId);
             if (holder != null) {
-                holder.ad = ad;
+                holder.rewardedInterstitialAd = ad;
             }
         }
         ad.setFullScreenContentCallback(new RewardedInterstitialFullScreenCallback(this));

@@ -27,7 +27,7 @@ public class RewardedLoadCallback extends RewardedAdLoadCallback {
         synchronized (impl.rewardedLock) {
             final EeveeAdmobImpl.RewardedAdHolder holder = impl.rewardedAds.get(adUnitId);
             if (holder != null) {
-                holder.ad = ad;
+                holder.rewardedAd = ad;
             }
         }
         ad.setFullScreenContentCallback(new RewardedFullScreenCallback(this));

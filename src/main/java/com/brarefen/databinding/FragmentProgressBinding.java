@@ -43,9 +43,9 @@ public abstract class FragmentProgressBinding extends ViewDataBinding {
   public final TextView tvEmptyText;
 
   /**
-   * Binding of the included float-window layout. It may be null, so check it before use.
+   * Binding of the included float-window layout.
    */
-  @Nullable
+  @NonNull
   public final ViewFloatWindowBinding viewFloatWindow;
 
   @Bindable

@@ -12,8 +12,8 @@ class Constant {
          * Mutable, shared list; changes are seen by every reader.
          */
         var websitesList = arrayListOf(
-                WebsiteItem(iconRes = R.drawable.twitter_round, name = "Twitter", url = "https://www.twitter.com"),
-                WebsiteItem(iconRes = R.drawable.vimeo_round, name = "Vimeo", "https://www.vimeo.com"),
+                WebsiteItem(icon = R.drawable.twitter_round, name = "Twitter", link = "https://www.twitter.com"),
+                WebsiteItem(icon = R.drawable.vimeo_round, name = "Vimeo", "https://www.vimeo.com"),
         )
         /**
          * Fixed for the whole build; change it here to switch channel.

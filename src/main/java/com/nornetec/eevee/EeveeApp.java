@@ -1,6 +1,6 @@
 package com.nornetec.eevee;
 
-import admob.impl.EeveeAdmobImpl;
+import app.core.EeveeAppImpl;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,8 +13,8 @@ public interface EeveeApp {
    * Throws IllegalStateException until initializeApp has run.
    */
   public static EeveeApp getInstance() {
-    synchronized (EeveeAdmobImpl.lock) {
-      EeveeApp instance = EeveeAdmobImpl.instance;
+    synchronized (EeveeAppImpl.initLock) {
+      EeveeApp instance = EeveeAppImpl.instance;
       if (instance == null) {
         throw new IllegalStateException(
             "EeveeApp is not initialized, make sure to call EeveeApp.initializeApp first.");
@@ -31,13 +31,13 @@ public interface EeveeApp {
     Preconditions.checkNotNull(activity, "Activity cannot be null.");
     // Only the first call creates and initializes the instance. Later calls return that instance
     // and ignore their own activity and options.
-    synchronized (EeveeAdmobImpl.lock) {
-      if (EeveeAdmobImpl.instance == null) {
-        EeveeAdmobImpl.instance = new EeveeAdmobImpl(activity, options);
-        EeveeAdmobImpl.instance.initialize();
+    synchronized (EeveeAppImpl.initLock) {
+      if (EeveeAppImpl.instance == null) {
+        EeveeAppImpl.instance = new EeveeAppImpl(activity, options);
+        EeveeAppImpl.instance.initWhenUnlocked();
       }
     }
-    return EeveeAdmobImpl.instance;
+    return EeveeAppImpl.instance;
   }
 
   Context getApplicationContext();

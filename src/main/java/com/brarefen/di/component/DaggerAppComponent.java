@@ -384,7 +384,7 @@ public final class DaggerAppComponent implements AppComponent {
                 (Provider) videoLocalDataSourceProvider, (Provider) videoRemoteDataSourceProvider));
     // A single BaseSchedulers instance is handed to every ViewModel that takes one.
     this.bindBaseSchedulersProvider =
-        DoubleCheck.provider(BaseSchedulersImpl_Factory.create());
+        DoubleCheck.provider((Provider) BaseSchedulersImpl_Factory.create());
     // The ViewModel factories (browser, progress, video, home) are deliberately not wrapped in
     // DoubleCheck. Each get() builds a new ViewModel, while the repositories and schedulers they
     // receive are the shared memoized instances.
@@ -404,7 +404,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.progressLocalDataSourceProvider =
         DoubleCheck.provider(ProgressLocalDataSource_Factory.create(provideProgressDaoProvider));
     this.progressRepositoryImplProvider =
-        DoubleCheck.provider(ProgressRepositoryImpl_Factory.create(progressLocalDataSourceProvider));
+        DoubleCheck.provider(ProgressRepositoryImpl_Factory.create((Provider) progressLocalDataSourceProvider));
     this.progressViewModelProvider = ProgressViewModel_Factory.create(
         bindDownloadManagerProvider,
         bindBaseSchedulersProvider,
@@ -416,9 +416,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.localVideoLocalDataSourceProvider =
         DoubleCheck.provider(LocalVideoLocalDataSource_Factory.create(provideLocalVideoProvider));
     this.localVideoRepositoryImplProvider =
-        DoubleCheck.provider(LocalVideoRepositoryImpl_Factory.create(localVideoLocalDataSourceProvider));
+        DoubleCheck.provider(LocalVideoRepositoryImpl_Factory.create((Provider) localVideoLocalDataSourceProvider));
     this.videoViewModelProvider = VideoViewModel_Factory.create(
-        localVideoRepositoryImplProvider,
+        (Provider) localVideoRepositoryImplProvider,
         bindBaseSchedulersProvider);
     this.provideShortcutAppProvider =
         DoubleCheck.provider(
@@ -429,9 +429,9 @@ public final class DaggerAppComponent implements AppComponent {
             ShortcutAppLocalDataSource_Factory.create(provideShortcutAppProvider));
     this.shortcutAppRepositoryImplProvider =
         DoubleCheck.provider(
-            ShortcutAppRepositoryImpl_Factory.create(shortcutAppLocalDataSourceProvider));
+            ShortcutAppRepositoryImpl_Factory.create((Provider) shortcutAppLocalDataSourceProvider));
     this.homeViewModelProvider = HomeViewModel_Factory.create(
-        shortcutAppRepositoryImplProvider,
+        (Provider) shortcutAppRepositoryImplProvider,
         bindBaseSchedulersProvider);
     // This map has 7 keys, matching the capacity passed to builder. Adding a ViewModel means
     // adding a put here and raising the number. Splash, Main and VideoPlayer ViewModels come from
@@ -746,7 +746,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Memoized inside this subcomponent. One FragmentFactory serves one MainActivity
       // subcomponent, not the whole app.
       this.bindFragmentFactoryProvider =
-          DoubleCheck.provider(FragmentFactoryImpl_Factory.create());
+          DoubleCheck.provider((Provider) FragmentFactoryImpl_Factory.create());
       this.seedInstance = builder.seedInstance;
     }
 

@@ -14,5 +14,9 @@ class FragmentType {
         fun getBrowser() = Browser
         fun getProgress() = Progress
         fun getVideo() = Video
+        @JvmField val home = Home
+        @JvmField val browser = Browser
+        @JvmField val progress = Progress
+        @JvmField val video = Video
     }
 }

@@ -288,7 +288,7 @@ class BrowserFragment : BaseFragment() {
             override fun onClick(v: View?) {
                 if (dataBinding.webview.url != null && dataBinding.webview.url.length != 0) {
                     val videoInfo = VideoInfo()
-                    videoInfo.title = dataBinding.webview.title
+                    videoInfo.title = dataBinding.webview.title ?: ""
                     videoInfo.originalUrl = dataBinding.webview.url
                     videoInfo.downloadType = DownloadType.VIA_WEB_PAGE
                     // Keyed by the exact page URL. When extraction succeeded, its title and
@@ -361,7 +361,7 @@ class BrowserFragment : BaseFragment() {
                     object : Consumer<com.yausername.youtubedl_android.mapper.VideoInfo> {
                         override fun accept(data: com.yausername.youtubedl_android.mapper.VideoInfo) {
                             val videoInfo = VideoInfo()
-                            videoInfo.thumbnail = data.thumbnail
+                            videoInfo.thumbnail = data.thumbnail ?: ""
                             videoInfo.originalUrl = link
                             videoInfo.title = data.title
                             cacheTitleThumbnails.put(link, videoInfo)
@@ -447,6 +447,7 @@ class BrowserFragment : BaseFragment() {
 
         override fun onPageFinished(view: WebView, url: String) {
             browserViewModel.finishPage(if (view.url != null) view.url else "")
+            detectUrlCanDownload(if (view.url != null) view.url else url)
 
             val sp =
                 view.context.getSharedPreferences("DATA", Context.MODE_PRIVATE)

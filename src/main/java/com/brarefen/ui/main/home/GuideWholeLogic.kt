@@ -378,7 +378,7 @@ class GuideWholeLogic(
     }
 
     fun getImgResArray(): IntArray {
-        val localeuage = AppUtil.getSysPreferredLocale()
+        val localeuage = AppUtil.sysPreferredLocale
         // Both "hi" and "bo" use the _hi images. The check uses contains on the language code, and
         // every other language uses the English set.
         var currGuideList = if (localeuage.language.contains("hi"))

@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment() {
         // fragment work on the same state; the field is only a fallback when that binding holds
         // none.
         homeViewModel = mainActivity.dataBinding.settingsViewModel ?: homeViewModel
-        homeViewModel.setMainActivity(mainActivity)
+        homeViewModel.mainActivity = mainActivity
         val binding = FragmentHomeBinding.inflate(inflater, container, false)
         binding.viewModel = homeViewModel
         binding.gvWebsites.adapter = WebsiteItemAdapter(
@@ -225,9 +225,9 @@ class HomeFragment : BaseFragment() {
 
     private fun initSystemEvent() {
         // Back press closes open sub views first and only asks to exit the app when none was open.
-        mainActivity.mainViewModel.getPressBackBtnEvent_Setting()
+        mainActivity.mainViewModel.pressBackBtnEvent_Setting
             .observe(this@HomeFragment, Observer {
-                lifecycleActivity?.runOnUiThread(Runnable {
+                activity?.runOnUiThread(Runnable {
                     if (! closeSubView()){
                         mainActivity.checkExitApp()
                     }
@@ -254,5 +254,6 @@ class HomeFragment : BaseFragment() {
 
 
     fun getInviteInfo() {
+        settingsLogic.getInviteInfo()
     }
 }

@@ -38,7 +38,7 @@ class SettingsLogic(
             val checked = mainActivity.dataBinding.viewSettings.switchShowMiniWindow.isChecked
             // The preference is stored before the permission check, so it stays true even if
             // overlay permission is then refused.
-            homeFragment.homeViewModel.showMiniWindow = checked
+            homeFragment.homeViewModel.setShowMiniWindow(checked)
             if (checked) {
                 checkGrantAndShowMiniWindow_SwitchOn()
             }
@@ -55,7 +55,7 @@ class SettingsLogic(
 
         mainActivity.dataBinding.viewSettings.switchPush.setOnClickListener {
             val checked = (it as Switch).isChecked
-            homeFragment.homeViewModel.enablePushMessage = checked
+            homeFragment.homeViewModel.setEnablePushMessage(checked)
             HashMap<String, String>().let {
                 it.put("is_checked", checked.toString())
             }
@@ -67,7 +67,7 @@ class SettingsLogic(
         mainActivity.dataBinding.viewSettings.switchWifi.setOnClickListener {
             val checked = (it as Switch).isChecked
 
-            homeFragment.homeViewModel.wifiOnly = checked
+            homeFragment.homeViewModel.setWifiOnly(checked)
             HashMap<String, String>().let {
                 it.put("is_checked", checked.toString())
             }
@@ -79,7 +79,7 @@ class SettingsLogic(
         mainActivity.dataBinding.viewSettings.switchSyncGallery.setOnClickListener {
             val checked = (it as Switch).isChecked
 
-            homeFragment.homeViewModel.syncToGallery = checked
+            homeFragment.homeViewModel.setSyncToGallery(checked)
 
         }
         mainActivity.dataBinding.viewSettings.layoutSyncGallery.setOnClickListener{

@@ -132,7 +132,7 @@ class FloatWindowWrapper {
         }
 
         fun onClickDisableBtn() {
-            HomeFragment.getInstance().homeViewModel.showMiniWindow = false
+            HomeFragment.getInstance().homeViewModel.setShowMiniWindow(false)
             closeFloatBtn()
             AppUtil.makeToast(
                 mainActivity,

@@ -1,0 +1,10 @@
+package com.brarefen.util.fragment
+
+import androidx.fragment.app.Fragment
+
+interface FragmentFactory {
+    fun createSettingsFragment(): Fragment
+    fun createProgressFragment(): Fragment
+    fun createVideoFragment(): Fragment
+    fun createBrowserFragment(): Fragment
+}
