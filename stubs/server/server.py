@@ -1,17 +1,16 @@
 #!/usr/bin/env python3
 """Stand-in for the app's back-end server, which cannot be had: a small Python 3 standard-library
-HTTP server answering what the app calls (com.brarefen.di.module.NetworkModule, ConfigService,
-VideoService). Every answer is computed from the request and the JSON files in --data
-(config.json, invites.json; feedback is appended to feedback.jsonl there), re-read on each request.
+HTTP server answering what the app calls (com.brarefen.di.module.NetworkModule, ConfigService).
+Every answer is computed from the request and the JSON files in --data (config.json, invites.json;
+feedback is appended to feedback.jsonl there), re-read on each request.
 
   python3 stubs/server/server.py --port 0 --data stubs/server/data
 prints "PORT <n>" as its first line; point the app at it with -Dbrarefen.server=http://127.0.0.1:<n>.
 """
-import argparse, json, os, re, time, urllib.parse, urllib.request
+import argparse, json, os, re, time, urllib.parse
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 GAME = "/anydown/index.php/Game/Index/"
-MEDIA_EXT = ("mp4", "webm", "m3u8", "mov", "mkv", "mp3")
 EMAIL = re.compile(r"^[^@\s]+@[^@\s]+\.[^@\s]+$")
 DATA = "."
 
@@ -69,52 +68,8 @@ def top_pages(query):
     return 200, pages[:limit]
 
 
-def supported_pages(_query):
-    pages = []
-    for p in load("config.json", {}).get("supported_pages", []):
-        try:
-            re.compile(p.get("pattern", ""))
-            pages.append({"name": p.get("name", ""), "pattern": p.get("pattern", "")})
-        except re.error:
-            pass
-    return 200, pages
-
-
-def video_info(query):
-    url = query.get("url", [""])[0]
-    parts = urllib.parse.urlparse(url)
-    if parts.scheme not in ("http", "https"):
-        return 400, {"error": "url must be http(s)"}
-    name = os.path.basename(parts.path)
-    if name.rsplit(".", 1)[-1].lower() in MEDIA_EXT:
-        return 200, {"info": {"url": url, "title": name.rsplit(".", 1)[0], "ext": name.rsplit(".", 1)[-1].lower(),
-                              "thumbnail": "", "duration": 0}}
-    if parts.hostname not in ("127.0.0.1", "localhost", "::1"):
-        return 200, {"info": None}  # only pages on this machine are read
-    with urllib.request.urlopen(url, timeout=5) as page:
-        html = page.read(1 << 20).decode("utf-8", "replace")
-
-    def find(*patterns):
-        for p in patterns:
-            m = re.search(p, html, re.I | re.S)
-            if m:
-                return m.group(1).strip()
-        return ""
-    src = find(r'<meta[^>]+property="og:video(?::url|:secure_url)?"[^>]+content="([^"]+)"',
-               r'<video[^>]+src="([^"]+)"', r'<source[^>]+src="([^"]+)"')
-    if not src:
-        return 200, {"info": None}
-    src = urllib.parse.urljoin(url, src)
-    ext = os.path.basename(urllib.parse.urlparse(src).path).rsplit(".", 1)[-1].lower()
-    title = find(r'<meta[^>]+property="og:title"[^>]+content="([^"]*)"', r"<title>(.*?)</title>") or name
-    thumb = find(r'<meta[^>]+property="og:image"[^>]+content="([^"]+)"', r'<video[^>]+poster="([^"]+)"')
-    duration = find(r'<meta[^>]+property="video:duration"[^>]+content="(\d+)"') or "0"
-    return 200, {"info": {"url": src, "title": title, "ext": ext, "thumbnail": urllib.parse.urljoin(url, thumb) if thumb else "",
-                          "duration": int(duration)}}
-
-
 POSTS = {"checkForceUpdate": check_force_update, "feedback": feedback, "getInviteInfo": invite_info}
-GETS = {GAME + "getTopPages": top_pages, GAME + "getSupportedPages": supported_pages, "/api/info": video_info}
+GETS = {GAME + "getTopPages": top_pages}
 
 
 class Handler(BaseHTTPRequestHandler):

@@ -1,11 +1,6 @@
 package com.brarefen.data.repository
 
-import com.brarefen.data.local.room.entity.SupportedPage
-import io.reactivex.Maybe
-
-interface ConfigRepository {
-
-    fun getSupportedPages(): Maybe<List<SupportedPage>>
-
-    fun saveSupportedPages(pages: List<SupportedPage>)
-}
+/**
+ * BrowserViewModel takes this repository, but no app code calls a member of it yet.
+ */
+interface ConfigRepository

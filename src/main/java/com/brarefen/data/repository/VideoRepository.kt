@@ -1,11 +1,6 @@
 package com.brarefen.data.repository
 
-import com.brarefen.data.local.room.entity.VideoInfo
-import io.reactivex.Maybe
-
-interface VideoRepository {
-
-    fun getVideoInfo(url: String): Maybe<VideoInfo>
-
-    fun saveVideoInfo(videoInfo: VideoInfo)
-}
+/**
+ * BrowserViewModel takes this repository, but no app code calls a member of it yet.
+ */
+interface VideoRepository
