@@ -254,6 +254,8 @@ class HomeFragment : BaseFragment() {
 
 
     fun getInviteInfo() {
+        // Asked per device before the Browser page (initServiceParam) has set the id.
+        AppUtil.DEVICE_ID = AppUtil.getDeviceID(mainActivity)
         settingsLogic.getInviteInfo()
     }
 }
