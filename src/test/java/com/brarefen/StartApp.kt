@@ -50,8 +50,10 @@ class StartApp {
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
             val intent = shadowOf(splash).nextStartedActivity
             args["share"]?.let { intent.setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it) }
-            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            // As on a device the window gets focus, which starts a shared link's download.
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().windowFocusChanged(true).get()
             Host.idle()
+            Host.waitFor(60000) { !main.mainViewModel.isLoading.get() }
             save(main, "2-main")
             val tab = listOf("home", "browser", "progress", "videos").indexOf(args["tab"])
             if (tab > 0) {

@@ -1,0 +1,197 @@
+package com.brarefen
+
+import android.Manifest
+import android.app.DownloadManager
+import android.app.NotificationManager
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+import com.brarefen.ui.main.main.FloatWindowWrapper
+import com.brarefen.ui.main.main.MainActivity
+import com.brarefen.ui.main.progress.ProgressFragment
+import com.brarefen.ui.main.video.VideoViewModel
+import com.brarefen.util.ForegroundService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** Share intake (J11), copied link (J12), the download itself (J13), the mini window's count (J15), storage permission (J18). */
+@RunWith(RobolectricTestRunner::class)
+class DownloadTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    private lateinit var base: String
+
+    @Before
+    fun serve() {
+        base = Site.start()
+    }
+
+    @After
+    fun stopServing() = Site.stop()
+
+    @Test
+    fun sharedVideoUrlIsDownloadedThenLeavesProgressForTheTopOfVideosAndStaysStored() {
+        shadowOf(app).grantPermissions(*storage)
+        val main = Host.startMain(share("$base/page.html"))
+        main.onWindowFocusChanged(true) // the host shows the window: a share that started the app begins now
+        Host.idle()
+        assertTrue(shadowOf(main).isTaskMovedToBack)
+        assertEquals(2, main.dataBinding.viewPager.currentItem)
+        val progress = main.findViewById<RecyclerView>(R.id.rv_progress)
+        assertTrue(Host.waitFor { rows(progress).singleOrNull()?.startsWith("Clip page") == true })
+        val title = rows(progress)[0]
+
+        val request = shadowOf(shadowOf(app.getSystemService(DownloadManager::class.java))
+            .getRequest(ProgressFragment.getInstance().progressViewModel.progressInfos[0].downloadId))
+        request.totalSize = 3000
+        request.bytesSoFar = 1500 // the host's DownloadManager half way
+        assertTrue(Host.waitFor { progress.getChildAt(0).findViewById<TextView>(R.id.tv_progress).text.endsWith(" 50%") })
+        assertEquals(1, Host.completeDownloads(app))
+        assertTrue(Host.waitFor { rows(progress).isEmpty() })
+
+        controller(main).newIntent(share("$base/clip.mp4")) // a second share, the app running
+        assertTrue(Host.waitFor { rows(progress) == listOf("clip") })
+        assertEquals(1, Host.completeDownloads(app))
+        assertTrue(Host.waitFor { rows(progress).isEmpty() })
+        main.dataBinding.bottomBar.selectedItemId = R.id.tab_video
+        assertEquals(listOf("clip", title), rows(main.findViewById(R.id.rv_videos)))
+        val fromPage = ViewModelProviders.of(main, main.viewModelFactory).get(VideoViewModel::class.java).localVideos[1]
+        assertTrue(File(fromPage.filePath).readBytes().contentEquals(Site.clip))
+        assertEquals("$base/poster.jpg", fromPage.thumbnail)
+
+        val again = Host.startMain()
+        again.dataBinding.bottomBar.selectedItemId = R.id.tab_video
+        assertTrue(Host.waitFor { rows(again.findViewById(R.id.rv_videos)) == listOf("clip", title) })
+    }
+
+    @Test
+    fun sharedWordsGetTheNotAWebsiteDialogAndASharedPageWithoutVideoFindsNone() {
+        shadowOf(app).grantPermissions(*storage)
+        val main = Host.startMain(share("funny cats"))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(main.getString(R.string.not_a_website) + "funny cats", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Host.idle()
+        assertTrue(shadowOf(main).isTaskMovedToBack)
+
+        controller(main).newIntent(share("$base/words.html"))
+        assertTrue(Host.waitFor { ShadowToast.getTextOfLatestToast() == main.getString(R.string.no_video_resource_found) })
+        assertFalse(main.mainViewModel.isLoading.get())
+        assertEquals(emptyList<String>(), rows(main.findViewById(R.id.rv_progress)))
+    }
+
+    @Test
+    fun copiedUrlAsksOnceAndOkDownloadsIt() {
+        shadowOf(app).grantPermissions(*storage)
+        app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("link", "$base/clip.mp4"))
+        val main = Host.startMain()
+        assertTrue(Host.waitFor { ShadowDialog.getLatestDialog() != null })
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(main.getString(R.string.copy_link_message) + "$base/clip.mp4", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.idle()
+        assertEquals(2, main.dataBinding.viewPager.currentItem)
+        assertTrue(Host.waitFor { rows(main.findViewById(R.id.rv_progress)) == listOf("clip") })
+
+        Host.startMain()
+        assertSame(dialog, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun downloadAskedBeforeStoragePermissionWaitsThenRunsOnceGrantedAndRemoveTakesItAway() {
+        val main = Host.startMain()
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        controller(main).newIntent(share("$base/clip.mp4"))
+        Host.idle()
+        val progress = main.findViewById<RecyclerView>(R.id.rv_progress)
+        assertEquals(2, main.dataBinding.viewPager.currentItem)
+        assertFalse(main.mainViewModel.isLoading.get())
+        assertEquals(emptyList<String>(), rows(progress))
+
+        shadowOf(app).grantPermissions(*storage)
+        main.onRequestPermissionsResult(0, storage, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        assertTrue(Host.waitFor { rows(progress) == listOf("clip") })
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+
+        progress.getChildAt(0).findViewById<View>(R.id.iv_more).performClick()
+        tapMenuItem(main.getString(R.string.menu_remove))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(emptyList<String>(), rows(progress))
+        assertEquals(0, downloads.requestCount)
+    }
+
+    @Test
+    fun inTheBackgroundTheMiniWindowButtonCountsActiveDownloadsAndAFinishedOneIsNotified() {
+        shadowOf(app).grantPermissions(*storage)
+        ShadowSettings.setCanDrawOverlays(true)
+        val main = Host.startMain()
+        main.onBackPressed() // closing the first guide turns the mini window on, the overlay being allowed
+        Host.idle()
+        val controller = controller(main)
+        controller.newIntent(share("$base/clip.mp4"))
+        assertTrue(shadowOf(main).isTaskMovedToBack)
+        controller.pause().stop() // the host puts the task behind
+        Host.idle()
+        val button = FloatWindowWrapper.floatBtn.view
+        assertTrue(button.isAttachedToWindow)
+        val count = button.findViewById<TextView>(R.id.tv_num)
+        assertTrue(Host.waitFor { count.text == "1" })
+
+        Host.completeDownloads(app)
+        assertTrue(Host.waitFor { count.text == "0" })
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(ForegroundService.NOTICE_ID + 1)
+        controller.restart().newIntent(shadowOf(notification.contentIntent).savedIntent).resume()
+        Host.idle()
+        assertEquals(3, main.dataBinding.viewPager.currentItem)
+        assertFalse(button.isAttachedToWindow)
+    }
+
+    private fun share(text: String) = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun controller(main: MainActivity) = ReflectionHelpers.getField<Any>(shadowOf(main), "controller") as ActivityController<MainActivity>
+
+    /** The titles a list shows, after a frame has drawn it. */
+    private fun rows(list: RecyclerView): List<String> {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+    }
+
+    /** Taps the item titled [title] in the popup menu that is open. */
+    private fun tapMenuItem(title: String) {
+        fun list(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val menu = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.mapNotNull { list(it) }.last()
+        menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).title.toString() == title }, 0)
+    }
+}
