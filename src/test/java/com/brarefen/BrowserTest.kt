@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebChromeClient
 import android.widget.TextView
+import com.brarefen.data.local.model.Suggestion
 import com.brarefen.ui.main.browser.BrowserFragment
 import com.brarefen.ui.main.home.HomeFragment
 import com.brarefen.ui.main.main.MainActivity
@@ -68,6 +69,36 @@ class BrowserTest {
         assertEquals("https://www.google.com/search?q=funny+cats", loaded(browser))
         type(browser, "example.com")
         assertEquals("https://example.com", loaded(browser))
+    }
+
+    @Test
+    fun startPageListsServerTopPagesAndWebsitesAndSuggestionsFollowTheText() {
+        val server = StubServer.start()
+        try {
+            val (_, browser) = browserTab()
+            val b = browser.dataBinding
+            assertTrue(Host.waitFor { b.rvTopPages.adapter!!.itemCount == 4 })
+            assertEquals(2, b.gvWebsites.adapter.count)
+
+            b.etSearch.performClick()
+            b.etSearch.setText("daily")
+            Host.idle()
+            val suggestions = b.etSearch.adapter
+            assertEquals(listOf("daily", "https://www.dailymotion.com"), (0 until suggestions.count).map { (suggestions.getItem(it) as Suggestion).content })
+            b.ivClearRefresh.performClick()
+            assertEquals("", b.etSearch.text.toString())
+
+            b.rvTopPages.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            Host.idle()
+            assertEquals("https://www.dailymotion.com", loaded(browser))
+            assertEquals(View.VISIBLE, b.webview.visibility)
+            b.ivHome.performClick()
+            Host.idle()
+            assertEquals(View.GONE, b.webview.visibility)
+            assertEquals(View.VISIBLE, b.gvWebsites.visibility)
+        } finally {
+            server.destroy()
+        }
     }
 
     @Test
