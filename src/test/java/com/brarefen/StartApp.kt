@@ -1,5 +1,6 @@
 package com.brarefen
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -12,6 +13,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -30,11 +32,12 @@ import kotlin.system.exitProcess
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     companion object {
-        var args: Map<String, String> = emptyMap()
+        // Robolectric loads the test class anew, so the arguments reach it as system properties.
+        val args: Map<String, String?> get() = listOf("tab", "share").associateWith { System.getProperty("start.$it") }
 
         @JvmStatic
         fun main(argv: Array<String>) {
-            args = argv.filter { it.contains('=') }.associate { it.substringBefore('=') to it.substringAfter('=') }
+            argv.filter { it.contains('=') }.forEach { System.setProperty("start." + it.substringBefore('='), it.substringAfter('=')) }
             val result = JUnitCore.runClasses(StartApp::class.java)
             result.failures.forEach { println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)
@@ -45,6 +48,8 @@ class StartApp {
     fun start() {
         val server = StubServer.start()
         try {
+            // The user allows storage at the first start's prompt.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             save(splash, "1-splash")
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
@@ -55,8 +60,15 @@ class StartApp {
             Host.idle()
             Host.waitFor(60000) { !main.mainViewModel.isLoading.get() }
             save(main, "2-main")
+            // A shared link's download: the host's DownloadManager moves the bytes, the app's poll sees it done.
+            if (Host.completeDownloads(main) > 0) Host.waitFor(3000)
             val tab = listOf("home", "browser", "progress", "videos").indexOf(args["tab"])
             if (tab > 0) {
+                // The user closes the first start's guide with Back, then picks the tab.
+                if (main.dataBinding.viewGuideInitial.root.visibility == View.VISIBLE) {
+                    main.mainViewModel.currentItem.set(0)
+                    main.onBackPressed()
+                }
                 main.mainViewModel.currentItem.set(tab)
                 Host.idle()
                 save(main, "3-" + args["tab"])
