@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
+import com.brarefen.ui.main.main.AFloatWindow
 import com.brarefen.ui.main.main.FloatWindowWrapper
 import com.brarefen.ui.main.main.MainActivity
 import com.brarefen.ui.main.progress.ProgressFragment
@@ -152,7 +153,7 @@ class DownloadTest {
     }
 
     @Test
-    fun inTheBackgroundTheMiniWindowButtonCountsActiveDownloadsAndAFinishedOneIsNotified() {
+    fun inTheBackgroundTheMiniWindowCountsAndListsDownloadsHomeReturnsDisableTurnsItOff() {
         shadowOf(app).grantPermissions(*storage)
         ShadowSettings.setCanDrawOverlays(true)
         val main = Host.startMain()
@@ -167,6 +168,15 @@ class DownloadTest {
         assertTrue(button.isAttachedToWindow)
         val count = button.findViewById<TextView>(R.id.tv_num)
         assertTrue(Host.waitFor { count.text == "1" })
+        button.performClick() // the floating progress list
+        Host.idle()
+        val panel = ReflectionHelpers.getStaticField<AFloatWindow>(FloatWindowWrapper::class.java, "floatProgress").view
+        assertTrue(panel.isAttachedToWindow)
+        assertEquals(1, panel.findViewById<RecyclerView>(R.id.rv_float_progress).adapter!!.itemCount)
+        panel.findViewById<View>(R.id.btn_home).performClick()
+        Host.idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertFalse(panel.isAttachedToWindow)
 
         Host.completeDownloads(app)
         assertTrue(Host.waitFor { count.text == "0" })
@@ -175,6 +185,15 @@ class DownloadTest {
         Host.idle()
         assertEquals(3, main.dataBinding.viewPager.currentItem)
         assertFalse(button.isAttachedToWindow)
+
+        controller.pause().stop()
+        Host.idle()
+        button.performClick()
+        Host.idle()
+        panel.findViewById<View>(R.id.btn_disable).performClick()
+        Host.idle()
+        assertFalse(button.isAttachedToWindow || panel.isAttachedToWindow)
+        assertFalse(app.getSharedPreferences("DATA", 0).getBoolean("show_mini_window", true))
     }
 
     private fun share(text: String) = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
