@@ -104,7 +104,7 @@ class ProgressViewModel
     }
 
     private fun enqueue(videoInfo: VideoInfo, activity: Activity) {
-        val fileName = videoInfo.title.replace(Regex("[\\\\/:*?\"<>|\\s]+"), "_").take(80)
+        val fileName = videoInfo.title.replace(Regex("[\\\\/:*?\"<>|]"), "_").take(80)
             .ifEmpty { videoInfo.id } + "." + videoInfo.ext
         val request = DownloadManager.Request(Uri.parse(videoInfo.downloadUrl))
             .setTitle(videoInfo.title)
