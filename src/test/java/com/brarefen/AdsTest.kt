@@ -6,13 +6,13 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.nornetec.eevee.EeveeApp
 import com.nornetec.eevee.EeveeOptions
 import com.nornetec.eevee.admob.EeveeAdmob
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
@@ -20,6 +20,9 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val options = EeveeOptions.Builder().setApplicationId("eevee-sample").setApiKey("11111111").build()
+
+    @After
+    fun end() = Host.endActivities()
 
     @Before
     fun noAppYet() {
@@ -30,7 +33,7 @@ class AdsTest {
     @Test
     fun eeveeAppKeepsOneInstanceAndTheFirstComponent() {
         assertEquals(IllegalStateException::class.java, runCatching { EeveeApp.getInstance() }.exceptionOrNull()?.javaClass)
-        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val activity = Host.open(android.app.Activity::class.java).get()
         val app = EeveeApp.initializeApp(activity, options)
         assertSame(app, EeveeApp.initializeApp(activity, EeveeOptions.Builder().setApplicationId("other").setApiKey("2").build()))
         assertSame(app, EeveeApp.getInstance())

@@ -23,7 +23,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BrowserTest {
     @After
-    fun stopSite() = Site.stop()
+    fun stopSite() {
+        Host.endActivities()
+        Site.stop()
+    }
 
     private fun browserTab(): Pair<MainActivity, BrowserFragment> {
         val main = Host.startMain()

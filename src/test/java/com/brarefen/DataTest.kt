@@ -14,6 +14,7 @@ import com.brarefen.util.AppUtil
 import com.eclipsesource.json.Json
 import com.eclipsesource.json.JsonValue
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -33,6 +34,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class DataTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun end() = Host.endActivities()
 
     private fun videos(main: MainActivity) =
         ViewModelProviders.of(main, main.viewModelFactory).get(VideoViewModel::class.java)

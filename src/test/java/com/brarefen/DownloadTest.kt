@@ -26,7 +26,7 @@ import com.brarefen.util.ForegroundService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,7 +58,10 @@ class DownloadTest {
     }
 
     @After
-    fun stopServing() = Site.stop()
+    fun stopServing() {
+        Host.endActivities()
+        Site.stop()
+    }
 
     @Test
     fun sharedVideoUrlIsDownloadedThenLeavesProgressForTheTopOfVideosAndStaysStored() {
@@ -116,16 +119,15 @@ class DownloadTest {
         shadowOf(app).grantPermissions(*storage)
         app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("link", "$base/clip.mp4"))
         val main = Host.startMain()
-        assertTrue(Host.waitFor { ShadowDialog.getLatestDialog() != null })
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(Host.waitFor { Host.dialogOf(main) != null })
+        val dialog = Host.dialogOf(main) as AlertDialog
         assertEquals(main.getString(R.string.copy_link_message) + "$base/clip.mp4", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Host.idle()
         assertEquals(2, main.dataBinding.viewPager.currentItem)
         assertTrue(Host.waitFor { rows(main.findViewById(R.id.rv_progress)) == listOf("clip") })
 
-        Host.startMain()
-        assertSame(dialog, ShadowDialog.getLatestDialog())
+        assertNull(Host.dialogOf(Host.startMain()))
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.brarefen.data.local.room.entity.ShortcutApp
 import com.brarefen.ui.main.home.HomeFragment
 import com.brarefen.ui.main.main.MainActivity
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +39,9 @@ import java.io.File
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
     private val home get() = HomeFragment.getInstance().dataBinding
+
+    @After
+    fun end() = Host.endActivities()
 
     /** Installs an app with a launcher activity, as the phone's package manager would list it. */
     private fun install(pkg: String, label: String) {

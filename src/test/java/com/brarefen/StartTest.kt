@@ -3,12 +3,12 @@ package com.brarefen
 import android.view.View
 import com.brarefen.ui.main.main.MainActivity
 import com.brarefen.ui.main.splash.SplashActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -16,10 +16,12 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @After
+    fun end() = Host.endActivities()
 
     @Test
     fun splashOpensMainOnHomeWithFourTabsAndTheGuideOnFirstLaunchOnly() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Host.open(SplashActivity::class.java).get()
         ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS)
         assertFalse(splash.isFinishing)
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)

@@ -1,5 +1,6 @@
 package com.brarefen
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -7,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.VideoView
@@ -16,16 +18,18 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brarefen.data.local.room.dao.LocalVideoDao
 import com.brarefen.data.local.room.entity.LocalVideo
+import com.brarefen.data.local.room.entity.VideoInfo
 import com.brarefen.di.module.DatabaseModule
 import com.brarefen.ui.main.main.MainActivity
 import com.brarefen.ui.main.player.VideoPlayerActivity
+import com.brarefen.util.AppUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,6 +104,12 @@ class VideosTest {
         Host.idle()
     }
 
+    @After
+    fun end() {
+        Host.endActivities()
+        Site.stop()
+    }
+
     @Before
     fun freshFileProviderRoots() {
         // Robolectric keeps static fields from test to test; FileProvider caches its roots (the last test's temp dirs) in one.
@@ -116,29 +126,38 @@ class VideosTest {
         rv.getChildAt(1).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, intent.component!!.className)
-        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
-        assertEquals("v2", player.findViewById<Toolbar>(R.id.toolbar).title)
+        val player = Host.open(VideoPlayerActivity::class.java, intent).get()
+        val toolbar = player.findViewById<Toolbar>(R.id.toolbar)
+        assertEquals("v2", toolbar.title)
         assertEquals(uriOf(videos[0].filePath).toString(), shadowOf(player.findViewById<VideoView>(R.id.video_view)).videoURIString)
+        find<ImageButton>(toolbar)!!.performClick() // the back arrow
+        assertTrue(player.isFinishing)
     }
 
     @Test
     fun renameRenamesFileAndEntryAndKeepsItStored_emptyOrTakenNameIsRefused() {
         val videos = store(1, 2)
         val old = File(videos[1].filePath)
-        val (_, rv) = openVideos()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val (main, rv) = openVideos()
+        AppUtil.startDownload(main, VideoInfo().apply { originalUrl = Site.start() + "/page.html" }) // its title has a space
+        assertTrue(Host.waitFor { Host.completeDownloads(app) == 1 })
+        main.dataBinding.bottomBar.selectedItemId = R.id.tab_video
+        assertTrue(Host.waitFor { titles(rv).size == 3 })
+        val downloaded = titles(rv)[0]
 
-        rename(rv, 0, "  ")
+        rename(rv, 1, "  ")
         assertEquals(app.getString(R.string.video_rename_invalid_error), ShadowToast.getTextOfLatestToast())
-        rename(rv, 0, "v1")
+        rename(rv, 1, downloaded)
         assertEquals(app.getString(R.string.video_rename_exist_error), ShadowToast.getTextOfLatestToast())
         assertTrue(old.exists())
 
-        rename(rv, 0, "clip")
+        rename(rv, 1, "clip")
         assertFalse(old.exists())
         assertEquals("bytes of 2", File(dir, "clip.mp4").readText())
-        assertEquals(listOf("clip", "v1"), titles(rv))
-        assertTrue(Host.waitFor { storedTitles() == listOf("clip", "v1") })
-        assertEquals(File(dir, "clip.mp4").absolutePath, db { it.getItemsList().blockingFirst()[0].filePath })
+        assertEquals(listOf(downloaded, "clip", "v1"), titles(rv))
+        assertTrue(Host.waitFor { storedTitles() == listOf(downloaded, "clip", "v1") })
+        assertEquals(File(dir, "clip.mp4").absolutePath, db { it.getItemsList().blockingFirst()[1].filePath })
     }
 
     @Test
