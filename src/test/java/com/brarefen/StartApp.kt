@@ -63,7 +63,7 @@ class StartApp {
             // A shared link's download: the host's DownloadManager moves the bytes, the app's poll sees it done.
             if (Host.completeDownloads(main) > 0) Host.waitFor(3000)
             val tab = listOf("home", "browser", "progress", "videos").indexOf(args["tab"])
-            if (tab > 0) {
+            if (tab >= 0) {
                 // The user closes the first start's guide with Back, then picks the tab.
                 if (main.dataBinding.viewGuideInitial.root.visibility == View.VISIBLE) {
                     main.mainViewModel.currentItem.set(0)
@@ -82,6 +82,8 @@ class StartApp {
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1233, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2193, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        // As a frame does: the pre-draw pass scrolls single-line centred text (the grid tiles' names) into view.
+        root.viewTreeObserver.dispatchOnPreDraw()
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val dir = File("target/screens").apply { mkdirs() }
