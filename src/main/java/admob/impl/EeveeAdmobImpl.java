@@ -412,6 +412,12 @@ public class EeveeAdmobImpl implements EeveeAdmob {
         // through deliverNativeAd for this id.
         AdLoader.Builder loader = new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(ad -> deliverNativeAd(adUnitId, listener, ad));
+        if (options != null) {
+            loader.withNativeAdOptions(options);
+        }
+        if (adListener != null) {
+            loader.withAdListener(adListener);
+        }
 
         AdLoader adLoader = loader.build();
         AdRequest adRequest = new AdRequest.Builder().build();

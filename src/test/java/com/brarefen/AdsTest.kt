@@ -2,6 +2,8 @@ package com.brarefen
 
 import android.content.Context
 import app.core.EeveeAppImpl
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.nornetec.eevee.EeveeApp
 import com.nornetec.eevee.EeveeOptions
@@ -46,6 +48,12 @@ class AdsTest {
         val admob = EeveeAdmob.getInstance(app)
         assertSame(admob, EeveeAdmob.getInstance(app))
         assertSame(admob, app.get(EeveeAdmob::class.java))
+
+        val failures = mutableListOf<LoadAdError>()
+        admob.setNativeAd("native-unit", {}, null, object : AdListener() {
+            override fun onAdFailedToLoad(error: LoadAdError) { failures += error }
+        })
+        assertEquals(1, failures.size) // the native ad loader's answer reaches the caller's listener
     }
 
     @Test

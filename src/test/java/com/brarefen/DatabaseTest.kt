@@ -2,6 +2,7 @@ package com.brarefen
 
 import com.brarefen.data.local.room.AppDatabase
 import com.brarefen.data.local.room.entity.LocalVideo
+import com.brarefen.data.local.room.entity.PageInfo
 import com.brarefen.data.local.room.entity.ProgressInfo
 import com.brarefen.data.local.room.entity.ShortcutApp
 import com.brarefen.data.local.room.entity.VideoInfo
@@ -31,7 +32,7 @@ class DatabaseTest {
     @Test
     fun localVideosComeNewestFirstAndAreReplacedOrDeletedByDownloadId() {
         val dao = db.localVideoDao()
-        val one = LocalVideo(1, "/v/one.mp4", 100, "one", "1 MB", "http://127.0.0.1/one.jpg", "http://127.0.0.1/one")
+        val one = LocalVideo(1, "/v/one.mp4", 400, "one", "1 MB", "http://127.0.0.1/one.jpg", "http://127.0.0.1/one")
         val renamed = LocalVideo(2, "/v/new.mp4", 200, "new")
         off {
             dao.insertItem(one)
@@ -73,11 +74,19 @@ class DatabaseTest {
             dao.insertProgressInfo(second)
         }
         val read = off { dao.getProgressInfos().blockingFirst() }
-        assertEquals(listOf(first, second), read)
-        assertEquals(50, read[0].progress)
-        assertEquals("5 B / 10 B", read[0].progressSize)
+        assertEquals(listOf(second, first), read)
+        assertEquals(50, read[1].progress)
+        assertEquals("5 B / 10 B", read[1].progressSize)
         off { dao.deleteProgressInfo(second) }
         assertEquals(listOf(first), off { dao.getProgressInfos().blockingFirst() })
+    }
+
+    @Test
+    fun topPagesAreTheFirstTenById() {
+        val dao = db.configDao()
+        val pages = (11 downTo 0).map { PageInfo("page-%02d".format(it), "Page $it", "http://127.0.0.1/$it") }
+        off { pages.forEach { dao.insertPage(it) } }
+        assertEquals(pages.reversed().take(10), off { dao.getAllTopPages().blockingGet() })
     }
 }
 

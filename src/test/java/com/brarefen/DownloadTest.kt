@@ -3,6 +3,7 @@ package com.brarefen
 import android.Manifest
 import android.app.DownloadManager
 import android.app.NotificationManager
+import android.app.Service
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.DialogInterface
@@ -31,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -134,6 +136,7 @@ class DownloadTest {
     fun downloadAskedBeforeStoragePermissionWaitsThenRunsOnceGrantedAndRemoveTakesItAway() {
         val main = Host.startMain()
         assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        Host.recreateView(ProgressFragment.getInstance())
         controller(main).newIntent(share("$base/clip.mp4"))
         Host.idle()
         val progress = main.findViewById<RecyclerView>(R.id.rv_progress)
@@ -142,8 +145,11 @@ class DownloadTest {
         assertEquals(emptyList<String>(), rows(progress))
 
         shadowOf(app).grantPermissions(*storage)
-        main.onRequestPermissionsResult(0, storage, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        val grant = { main.onRequestPermissionsResult(0, storage, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED)) }
+        grant()
         assertTrue(Host.waitFor { rows(progress) == listOf("clip") })
+        grant() // a later grant downloads nothing again
+        Host.waitFor(3000)
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
 
@@ -183,6 +189,9 @@ class DownloadTest {
         Host.completeDownloads(app)
         assertTrue(Host.waitFor { count.text == "0" })
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(ForegroundService.NOTICE_ID + 1)
+        val service = Robolectric.buildService(ForegroundService::class.java).create()
+        assertEquals(Service.START_STICKY, (service.get() as Service).onStartCommand(null, 0, 1)) // restarted by the system, with no intent
+        service.destroy()
         controller.restart().newIntent(shadowOf(notification.contentIntent).savedIntent).resume()
         Host.idle()
         assertEquals(3, main.dataBinding.viewPager.currentItem)

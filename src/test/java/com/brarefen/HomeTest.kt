@@ -11,6 +11,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.GridView
@@ -18,6 +19,7 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.ObservableList
 import com.brarefen.data.local.room.entity.ShortcutApp
 import com.brarefen.ui.main.home.HomeFragment
 import com.brarefen.ui.main.main.MainActivity
@@ -83,6 +85,7 @@ class HomeTest {
         var main = startPastGuide()
         assertEquals(listOf("Twitter", "Add more"), names(home.apps))
 
+        repeat(2) { HomeFragment.getInstance().homeViewModel.loadAllApps(main) } // the second while the first still loads
         tap(home.apps, "Add more")
         val search = main.dataBinding.viewSearchApp
         assertEquals(View.VISIBLE, search.root.visibility)
@@ -105,6 +108,20 @@ class HomeTest {
         tap(home.apps, "Beta Maps")
         assertEquals(ComponentName("com.example.maps", "com.example.maps.Main"), shadowOf(main).nextStartedActivity.component)
         assertEquals(listOf("Beta Maps", "Alpha Notes", "Twitter", "Add more"), names(home.apps))
+
+        install("com.example.clips", "Clips")
+        val model = HomeFragment.getInstance().homeViewModel
+        val changedOn = mutableSetOf<Thread>()
+        model.shortcutApps.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<ShortcutApp>>() {
+            override fun onChanged(sender: ObservableList<ShortcutApp>) { changedOn += Thread.currentThread() }
+            override fun onItemRangeChanged(sender: ObservableList<ShortcutApp>, start: Int, count: Int) = onChanged(sender)
+            override fun onItemRangeInserted(sender: ObservableList<ShortcutApp>, start: Int, count: Int) = onChanged(sender)
+            override fun onItemRangeMoved(sender: ObservableList<ShortcutApp>, from: Int, to: Int, count: Int) = onChanged(sender)
+            override fun onItemRangeRemoved(sender: ObservableList<ShortcutApp>, start: Int, count: Int) = onChanged(sender)
+        })
+        model.doDownloadEvent("com.example.clips") // a video downloaded from the app's host
+        assertTrue(Host.waitFor { names(home.apps).first() == "Clips" })
+        assertEquals(setOf(Looper.getMainLooper().thread), changedOn)
     }
 
     @Test
@@ -127,6 +144,9 @@ class HomeTest {
         settings.layoutShare.performClick()
         val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=com.brarefen"))
+
+        Host.recreateView(HomeFragment.getInstance()) // the page lives on
+        assertEquals(listOf(flipped, 2), listOf(shown(main), home.gvWebsites.adapter.count))
 
         main = Host.startMain()
         assertEquals(flipped, shown(main))

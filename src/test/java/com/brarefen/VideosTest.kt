@@ -22,6 +22,7 @@ import com.brarefen.data.local.room.entity.VideoInfo
 import com.brarefen.di.module.DatabaseModule
 import com.brarefen.ui.main.main.MainActivity
 import com.brarefen.ui.main.player.VideoPlayerActivity
+import com.brarefen.ui.main.video.VideoFragment
 import com.brarefen.util.AppUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -119,7 +120,10 @@ class VideosTest {
     @Test
     fun storedVideosShowNewestFirstAndTappingOnePlaysItsFile() {
         val videos = store(2, 3, 1)
-        val (main, rv) = openVideos()
+        val (main, shown) = openVideos()
+        assertEquals(listOf("v3", "v2", "v1"), titles(shown))
+        Host.recreateView(main.supportFragmentManager.fragments.first { it is VideoFragment })
+        val rv = main.findViewById<RecyclerView>(R.id.rv_videos)
         assertEquals(listOf("v3", "v2", "v1"), titles(rv))
         assertEquals(View.GONE, (rv.parent as View).findViewById<View>(R.id.layout_empty).visibility)
 
@@ -156,8 +160,9 @@ class VideosTest {
         assertFalse(old.exists())
         assertEquals("bytes of 2", File(dir, "clip.mp4").readText())
         assertEquals(listOf(downloaded, "clip", "v1"), titles(rv))
-        assertTrue(Host.waitFor { storedTitles() == listOf(downloaded, "clip", "v1") })
-        assertEquals(File(dir, "clip.mp4").absolutePath, db { it.getItemsList().blockingFirst()[1].filePath })
+        // Stored newest download id first: the host's DownloadManager numbered the new download 0.
+        assertTrue(Host.waitFor { storedTitles() == listOf("clip", "v1", downloaded) })
+        assertEquals(File(dir, "clip.mp4").absolutePath, db { it.getItemsList().blockingFirst()[0].filePath })
     }
 
     @Test

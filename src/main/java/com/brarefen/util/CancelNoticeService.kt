@@ -21,9 +21,9 @@ class CancelNoticeService : Service() {
     }
 
     @SuppressLint("ObsoleteSdkInt")
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        // At API 18 and below nothing is posted, so ForegroundService's notification stays.
-        if (Build.VERSION.SDK_INT > 18) {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // Below API 18 nothing is posted, so ForegroundService's notification stays.
+        if (Build.VERSION.SDK_INT >= 18) {
             val builder = Notification.Builder(this)
             builder.setSound(null)
             // Reuses ForegroundService.NOTICE_ID, so this service takes over that same

@@ -47,7 +47,7 @@ class ForegroundService : Service() {
         return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Asks the system to recreate the service after it is killed.
         return START_STICKY
     }

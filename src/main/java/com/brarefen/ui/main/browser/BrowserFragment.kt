@@ -246,6 +246,8 @@ class BrowserFragment : BaseFragment() {
     private val onKeyPressEnterListener = object : View.OnKeyListener {
         override fun onKey(view: View?, i: Int, keyEvent: KeyEvent?): Boolean {
             if (i == KeyEvent.KEYCODE_ENTER) {
+                // One press may bring a key-down and a key-up; both are consumed, the key-up acts.
+                if (keyEvent?.action != KeyEvent.ACTION_UP) return true
                 // This listener is registered only on etSearch, so the view is an EditText.
                 val editText = view as EditText
                 val input = editText.text.toString()
@@ -494,12 +496,12 @@ class BrowserFragment : BaseFragment() {
     }
 
     private fun handleAllEvent() {
-        mainViewModel.pressBackBtnEvent_Browser.observe(this, object : Observer<Void> {
+        mainViewModel.pressBackBtnEvent_Browser.observe(viewLifecycleOwner, object : Observer<Void> {
             override fun onChanged(t: Void?) {
                 onBackPressed()
             }
         })
-        browserViewModel.changeFocusEvent.observe(this, object : Observer<Boolean?> {
+        browserViewModel.changeFocusEvent.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(focus: Boolean?) {
                 if (focus != null) {
                     if (focus) {
@@ -513,7 +515,7 @@ class BrowserFragment : BaseFragment() {
 
         })
 
-        mainViewModel.openWebsiteEvent.observe(this, object : Observer<String> {
+        mainViewModel.openWebsiteEvent.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(url: String?) {
                 mainViewModel.currentItem.set(FragmentType.browser)
                 // The event must carry a URL. A null value throws here.

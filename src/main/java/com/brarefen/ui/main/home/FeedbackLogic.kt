@@ -85,15 +85,12 @@ class FeedbackLogic(
             "/anydown/index.php/Game/Index/feedback",
             json
         ) { err, rsp ->
-            if (err != 0){
-                return@HttpPostJson
-            }
-
             // The dialog and field changes must run on the UI thread.
             mainActivity.runOnUiThread{
 
-                // The server reports success with "err" equal to 0.
-                val errCode = rsp.asObject()["err"].asInt()
+                // The server reports success with "err" equal to 0; a failed request shows the
+                // failure message.
+                val errCode = if (err != 0) err else rsp.asObject()["err"].asInt()
                 val msg = mainActivity.getString(
                     if(errCode == 0) R.string.feedback_commit_succ else R.string.feedback_commit_failed)
 

@@ -226,7 +226,7 @@ class HomeFragment : BaseFragment() {
     private fun initSystemEvent() {
         // Back press closes open sub views first and only asks to exit the app when none was open.
         mainActivity.mainViewModel.pressBackBtnEvent_Setting
-            .observe(this@HomeFragment, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 activity?.runOnUiThread(Runnable {
                     if (! closeSubView()){
                         mainActivity.checkExitApp()
@@ -236,13 +236,12 @@ class HomeFragment : BaseFragment() {
 
         val overLayGrandEvent: SingleLiveEvent<Boolean> =
             mainActivity.mainViewModel.overLayGrandEvent
-        // These observers use the activity as lifecycle owner, so they stay active after this
-        // fragment's view is destroyed.
-        overLayGrandEvent.observe(mainActivity, Observer { has_permission ->
+        // These observers use the view as lifecycle owner, so a recreated view replaces them.
+        overLayGrandEvent.observe(viewLifecycleOwner, Observer { has_permission ->
             homeViewModel.setShowMiniWindow(has_permission)
         })
         homeViewModel.ackOverlayEvent.observe(
-            mainActivity, Observer {
+            viewLifecycleOwner, Observer {
                 checkGrantAndShowMiniWindow_FirstStart()
             })
     }

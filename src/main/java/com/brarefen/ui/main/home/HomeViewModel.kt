@@ -68,6 +68,8 @@ class HomeViewModel
     val syncToGallery: ObservableBoolean = ObservableBoolean(false)
 
     override fun start() {
+        // A recreated view starts this view model again; its tables are decoded only once.
+        val firstStart = !::compositeDisposable.isInitialized
         compositeDisposable = CompositeDisposable()
         // mainActivity must be assigned before start(). Each preference key and default here must
         // match the key its setter writes.
@@ -90,8 +92,10 @@ class HomeViewModel
             syncToGallery.set(syncGallery)
         }
 
-        initConfigData()
-        registDownloadEvent()
+        if (firstStart) {
+            initConfigData()
+            registDownloadEvent()
+        }
     }
 
 
@@ -325,10 +329,10 @@ class HomeViewModel
             return
         }
         // Runs on a bare thread, outside baseSchedulers and compositeDisposable, so stop() cannot
-        // cancel it.
+        // cancel it. The bound shortcut list is changed on the main thread.
         val threadAddShortcut = object : Thread() {
             override fun run() {
-                addShortcutWhenDownload(package_name)
+                mainActivity.runOnUiThread { addShortcutWhenDownload(package_name) }
             }
         }
         threadAddShortcut.start()
@@ -352,6 +356,7 @@ class HomeViewModel
             isLoading.set(true)
             val disposable = Observable
                 .fromCallable {
+                    val apps = arrayListOf<ShortcutApp>()
                     val packages: MutableList<ApplicationInfo> =
                         activity.packageManager.getInstalledApplications(0)
                     for (pack in packages) {
@@ -366,18 +371,22 @@ class HomeViewModel
                         // Holds the masked flag, 0 or FLAG_SYSTEM, so the stable sortBy puts
                         // non-system apps first and keeps their relative order.
                         app.is_system_apps = pack.flags and ApplicationInfo.FLAG_SYSTEM
-                        installedApps.add(app)
+                        apps.add(app)
                     }
-                    if (installedApps.size > 1) {
-                        installedApps.sortBy {
+                    if (apps.size > 1) {
+                        apps.sortBy {
                             it.is_system_apps
                         }
                     }
+                    apps
                 }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     isLoading.set(false)
+                    // A load that ends later replaces the list, so two loads leave one copy.
+                    installedApps.clear()
+                    installedApps.addAll(it)
                     shortcutApps.forEach {
                         // Apps that are already shortcuts are dropped from the candidates.
                         installedApps.removeIf { a ->

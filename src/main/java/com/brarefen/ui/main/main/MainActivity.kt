@@ -464,12 +464,13 @@ class MainActivity : BaseActivity() {
                                 } else {
                                     this@MainActivity.goToGooglePlay(params)
                                 }
-                                // Date() makes the first run immediate, repeating every 1000 ms,
-                                // so the activity finishes right after the external screen is
-                                // started.
-                                Timer().schedule(object: TimerTask() {
+                                // Date() makes the first run immediate, so the activity finishes
+                                // right after the external screen is started; the timer then ends.
+                                val timer = Timer()
+                                timer.schedule(object: TimerTask() {
                                     override fun run() {
                                         this@MainActivity.finish()
+                                        timer.cancel()
                                     }
                                 }, Date(), 1000)
                             }

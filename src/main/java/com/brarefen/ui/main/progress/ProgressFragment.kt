@@ -124,9 +124,9 @@ class ProgressFragment : BaseFragment() {
     }
 
     private fun handleEvents() {
-        // Observers are bound to the fragment lifecycle, so events are only delivered while it is
-        // active.
-        mainViewModel.downloadVideoEvent.observe(this, Observer {
+        // Observers are bound to the view's lifecycle, so events are only delivered while it is
+        // active, and a recreated view replaces them.
+        mainViewModel.downloadVideoEvent.observe(viewLifecycleOwner, Observer {
             if (mainActivity.checkAndGrantWritePermissions()) {
                 progressViewModel.analysisUrl(it, context, mainActivity as Activity)
             } else {
@@ -136,12 +136,13 @@ class ProgressFragment : BaseFragment() {
             }
         })
 
-        mainViewModel.grantEvent.observe(this, Observer { grantResults: IntArray ->
+        mainViewModel.grantEvent.observe(viewLifecycleOwner, Observer { grantResults: IntArray ->
             val hasDenied = grantResults.find { it == PackageManager.PERMISSION_DENIED }
             if (hasDenied == null){
                 for (videoInfo in toDownloadList) {
                     progressViewModel.analysisUrl(videoInfo, context, mainActivity as Activity)
                 }
+                toDownloadList.clear()
             }
         })
     }

@@ -16,6 +16,7 @@ class SplashActivity : BaseActivity() {
 
     private lateinit var dataBinding: ActivitySplashBinding
     private lateinit var splashViewModel: SplashViewModel
+    private val handler = Handler()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -28,10 +29,15 @@ class SplashActivity : BaseActivity() {
         // inflated.
         dataBinding.viewModel = splashViewModel
         // After 3000 ms MainActivity opens and the splash finishes itself, so Back from the main
-        // screen does not return here.
-        Handler().postDelayed({
+        // screen does not return here. A splash closed sooner opens nothing.
+        handler.postDelayed({
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }, 3000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -36,7 +36,7 @@ class VideoViewModel
     }
 
     private fun getListDownloadedVideos() {
-        // Only the first emission of itemsList is used, and it is appended to whatever localVideos
+        // Only the first emission of itemsList is used, and it replaces whatever localVideos
         // already holds.
         val disposable = localVideoRepository.itemsList
             .subscribeOn(baseSchedulers.io)
@@ -44,6 +44,7 @@ class VideoViewModel
             .firstOrError()
             .subscribe(
                 { list: List<LocalVideo> ->
+                    localVideos.clear()
                     localVideos.addAll(list)
                 },
                 { throwable: Throwable -> throwable.printStackTrace() }

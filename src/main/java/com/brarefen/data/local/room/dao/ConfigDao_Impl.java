@@ -117,7 +117,7 @@ public final class ConfigDao_Impl implements ConfigDao {
 
   @Override
   public Maybe<List<PageInfo>> getAllTopPages() {
-    final String _sql = "SELECT * FROM PageInfo";
+    final String _sql = "SELECT * FROM PageInfo ORDER BY id ASC LIMIT 10";
     // The statement has no arguments and is acquired once per call to this method. It is released
     // in finalize rather than after the query, so the same Maybe can be subscribed again.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -163,7 +163,7 @@ public final class ConfigDao_Impl implements ConfigDao {
 
   @Override
   public Maybe<List<SupportedPage>> getSupportedPages() {
-    // This follows the same pattern as getAllTopPages. There is no ORDER BY, so rows come back in
+    // This follows the same pattern as getAllTopPages, but with no ORDER BY, so rows come back in
     // no guaranteed order.
     final String _sql = "SELECT * FROM SupportedPage";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -113,8 +113,8 @@ public final class LocalVideoDao_Impl implements LocalVideoDao {
 
     @Override
     public Flowable<List<LocalVideo>> getItemsList() {
-        // Rows come newest createTime first. Rows with equal createTime have no fixed order.
-        final String _sql = "SELECT * FROM LocalVideo ORDER BY createTime DESC;";
+        // Rows come newest downloadId first.
+        final String _sql = "SELECT * FROM LocalVideo ORDER BY downloadId DESC;";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Whenever the LocalVideo table changes, the query runs again and emits a fresh list. This
         // includes the inserts and deletes made through this class. Changes to other tables do not

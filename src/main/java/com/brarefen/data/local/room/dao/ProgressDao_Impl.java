@@ -116,7 +116,7 @@ public final class ProgressDao_Impl implements ProgressDao {
 
     @Override
     public Flowable<List<ProgressInfo>> getProgressInfos() {
-        final String _sql = "SELECT * FROM ProgressInfo";
+        final String _sql = "SELECT * FROM ProgressInfo ORDER BY downloadId DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query runs again and emits a new list whenever ProgressInfo changes, including
         // changes from insertProgressInfo and deleteProgressInfo.

@@ -14,8 +14,8 @@ interface VideoDao {
     fun insertVideo(videoInfo: VideoInfo)
 
     /**
-     * Matches on link, not an id. Completes empty when no row has this link.
+     * Matches on originalUrl, not an id. Completes empty when no row has this URL.
      */
-    @Query("SELECT * FROM VideoInfo WHERE link = :url")
+    @Query("SELECT * FROM VideoInfo WHERE originalUrl = :url")
     fun getVideoById(url: String): Maybe<VideoInfo>
 }
