@@ -30,7 +30,7 @@ import java.io.File
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
-/** The repositories as the view models use them, the server posts, and the force update at start (J16). */
+/** The repositories as the view models use them, the server posts, and the force update at start. */
 @RunWith(RobolectricTestRunner::class)
 class DataTest {
     private val app = RuntimeEnvironment.getApplication()

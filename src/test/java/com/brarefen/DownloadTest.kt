@@ -47,7 +47,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Share intake (J11), copied link (J12), the download itself (J13), the mini window's count (J15), storage permission (J18). */
+/** Share intake, copied link, the download itself, the mini window's count, storage permission. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import java.io.File
 
-/** The Home tab's shortcut apps and its panels: search apps, settings, feedback, guides, no-ad (J4-J8). */
+/** The Home tab's shortcut apps and its panels: search apps, settings, feedback, guides, no-ad. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J14: the Videos tab over rows stored in the app's database and real files. */
+/** The Videos tab over rows stored in the app's database and real files. */
 @RunWith(RobolectricTestRunner::class)
 class VideosTest {
     private val app = RuntimeEnvironment.getApplication() as DLApplication
