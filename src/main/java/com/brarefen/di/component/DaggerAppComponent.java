@@ -51,12 +51,12 @@ import com.brarefen.di.module.ActivityBindingModule_BindMainActivity$app_release
 import com.brarefen.di.module.ActivityBindingModule_BindSplashActivity$app_release;
 import com.brarefen.di.module.ActivityBindingModule_BindVideoPlayerActivity$app_release;
 import com.brarefen.di.module.DatabaseModule;
-import com.brarefen.di.module.DatabaseModule_ProvideCommentDaoFactory;
+import com.brarefen.di.module.DatabaseModule_ProvideVideoDaoFactory;
 import com.brarefen.di.module.DatabaseModule_ProvideConfigDaoFactory;
 import com.brarefen.di.module.DatabaseModule_ProvideDatabaseFactory;
-import com.brarefen.di.module.DatabaseModule_ProvideLocalVideoFactory;
+import com.brarefen.di.module.DatabaseModule_ProvideLocalVideoDaoFactory;
 import com.brarefen.di.module.DatabaseModule_ProvideProgressDaoFactory;
-import com.brarefen.di.module.DatabaseModule_ProvideShortcutAppFactory;
+import com.brarefen.di.module.DatabaseModule_ProvideShortcutAppDaoFactory;
 import com.brarefen.di.module.NetworkModule;
 import com.brarefen.di.module.NetworkModule_ProvideConfigServiceFactory;
 import com.brarefen.di.module.NetworkModule_ProvideOkHttpClientFactory;
@@ -68,7 +68,7 @@ import com.brarefen.di.module.UtilModule_BindIntentUtilFactory;
 import com.brarefen.di.module.UtilModule_BindSystemUtilFactory;
 import com.brarefen.di.module.activity.MainModule_BindBrowserFragment;
 import com.brarefen.di.module.activity.MainModule_BindProgressFragment;
-import com.brarefen.di.module.activity.MainModule_BindSettingsFragment;
+import com.brarefen.di.module.activity.MainModule_BindHomeFragment;
 import com.brarefen.di.module.activity.MainModule_BindVideoFragment;
 import com.brarefen.di.module.activity.VideoPlayerModule_BindVideoPlayerFragment;
 import com.brarefen.ui.main.browser.BrowserFragment;
@@ -155,7 +155,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<VideoService> provideVideoServiceProvider;
 
-  private Provider<VideoDao> provideCommentDaoProvider;
+  private Provider<VideoDao> provideVideoDaoProvider;
 
   private Provider<VideoLocalDataSource> videoLocalDataSourceProvider;
 
@@ -177,7 +177,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private ProgressViewModel_Factory progressViewModelProvider;
 
-  private Provider<LocalVideoDao> provideLocalVideoProvider;
+  private Provider<LocalVideoDao> provideLocalVideoDaoProvider;
 
   private Provider<LocalVideoLocalDataSource> localVideoLocalDataSourceProvider;
 
@@ -185,7 +185,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private VideoViewModel_Factory videoViewModelProvider;
 
-  private Provider<ShortcutAppDao> provideShortcutAppProvider;
+  private Provider<ShortcutAppDao> provideShortcutAppDaoProvider;
 
   private Provider<ShortcutAppLocalDataSource> shortcutAppLocalDataSourceProvider;
 
@@ -366,12 +366,12 @@ public final class DaggerAppComponent implements AppComponent {
                 (Provider) configLocalDataSourceProvider, (Provider) configRemoteDataSourceProvider));
     // This DAO provider feeds VideoLocalDataSource. Like the others, it depends on
     // provideDatabaseProvider being assigned first.
-    this.provideCommentDaoProvider =
+    this.provideVideoDaoProvider =
         DoubleCheck.provider(
-            DatabaseModule_ProvideCommentDaoFactory.create(
+            DatabaseModule_ProvideVideoDaoFactory.create(
                 builder.databaseModule, provideDatabaseProvider));
     this.videoLocalDataSourceProvider =
-        DoubleCheck.provider(VideoLocalDataSource_Factory.create(provideCommentDaoProvider));
+        DoubleCheck.provider(VideoLocalDataSource_Factory.create(provideVideoDaoProvider));
     this.provideVideoServiceProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideVideoServiceFactory.create(
@@ -409,24 +409,24 @@ public final class DaggerAppComponent implements AppComponent {
         bindDownloadManagerProvider,
         bindBaseSchedulersProvider,
         (Provider) progressRepositoryImplProvider);
-    this.provideLocalVideoProvider =
+    this.provideLocalVideoDaoProvider =
         DoubleCheck.provider(
-            DatabaseModule_ProvideLocalVideoFactory.create(
+            DatabaseModule_ProvideLocalVideoDaoFactory.create(
                 builder.databaseModule, provideDatabaseProvider));
     this.localVideoLocalDataSourceProvider =
-        DoubleCheck.provider(LocalVideoLocalDataSource_Factory.create(provideLocalVideoProvider));
+        DoubleCheck.provider(LocalVideoLocalDataSource_Factory.create(provideLocalVideoDaoProvider));
     this.localVideoRepositoryImplProvider =
         DoubleCheck.provider(LocalVideoRepositoryImpl_Factory.create((Provider) localVideoLocalDataSourceProvider));
     this.videoViewModelProvider = VideoViewModel_Factory.create(
         (Provider) localVideoRepositoryImplProvider,
         bindBaseSchedulersProvider);
-    this.provideShortcutAppProvider =
+    this.provideShortcutAppDaoProvider =
         DoubleCheck.provider(
-            DatabaseModule_ProvideShortcutAppFactory.create(
+            DatabaseModule_ProvideShortcutAppDaoFactory.create(
                 builder.databaseModule, provideDatabaseProvider));
     this.shortcutAppLocalDataSourceProvider =
         DoubleCheck.provider(
-            ShortcutAppLocalDataSource_Factory.create(provideShortcutAppProvider));
+            ShortcutAppLocalDataSource_Factory.create(provideShortcutAppDaoProvider));
     this.shortcutAppRepositoryImplProvider =
         DoubleCheck.provider(
             ShortcutAppRepositoryImpl_Factory.create((Provider) shortcutAppLocalDataSourceProvider));
@@ -658,7 +658,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<MainModule_BindVideoFragment.VideoFragmentSubcomponent.Builder>
         videoFragmentSubcomponentBuilderProvider;
 
-    private Provider<MainModule_BindSettingsFragment.HomeFragmentSubcomponent.Builder>
+    private Provider<MainModule_BindHomeFragment.HomeFragmentSubcomponent.Builder>
         homeFragmentSubcomponentBuilderProvider;
 
     private MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
@@ -667,8 +667,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Rebuilt per call with 7 entries: the three activities from the parent plus four fragments.
-     * The capacity must match the number of puts. HomeFragment is mapped to the builder declared
-     * under MainModule_BindSettingsFragment.
+     * The capacity must match the number of puts.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
@@ -737,9 +736,9 @@ public final class DaggerAppComponent implements AppComponent {
             }
           };
       this.homeFragmentSubcomponentBuilderProvider =
-          new Provider<MainModule_BindSettingsFragment.HomeFragmentSubcomponent.Builder>() {
+          new Provider<MainModule_BindHomeFragment.HomeFragmentSubcomponent.Builder>() {
             @Override
-            public MainModule_BindSettingsFragment.HomeFragmentSubcomponent.Builder get() {
+            public MainModule_BindHomeFragment.HomeFragmentSubcomponent.Builder get() {
               return new HomeFragmentSubcomponentBuilder();
             }
           };
@@ -831,7 +830,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class HomeFragmentSubcomponentBuilder
-        extends MainModule_BindSettingsFragment.HomeFragmentSubcomponent.Builder {
+        extends MainModule_BindHomeFragment.HomeFragmentSubcomponent.Builder {
       private HomeFragment seedInstance;
 
       @Override
@@ -840,7 +839,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public MainModule_BindSettingsFragment.HomeFragmentSubcomponent build() {
+      public MainModule_BindHomeFragment.HomeFragmentSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(HomeFragment.class.getCanonicalName() + " must be set");
         }
@@ -932,7 +931,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class HomeFragmentSubcomponentImpl
-        implements MainModule_BindSettingsFragment.HomeFragmentSubcomponent {
+        implements MainModule_BindHomeFragment.HomeFragmentSubcomponent {
       private HomeFragmentSubcomponentImpl(HomeFragmentSubcomponentBuilder builder) {
 
       }

@@ -47,12 +47,9 @@ class DatabaseModule {
         return database.configDao()
     }
 
-    /**
-     * Returns VideoDao despite the method name; Dagger matches by return type, not name.
-     */
     @Provides
     @Singleton
-    fun provideCommentDao(database: AppDatabase): VideoDao {
+    fun provideVideoDao(database: AppDatabase): VideoDao {
         return database.videoDao()
     }
 
@@ -64,13 +61,13 @@ class DatabaseModule {
 
     @Provides
     @Singleton
-    fun provideShortcutApp(database: AppDatabase): ShortcutAppDao {
+    fun provideShortcutAppDao(database: AppDatabase): ShortcutAppDao {
         return database.shortcutAppDao()
     }
 
     @Provides
     @Singleton
-    fun provideLocalVideo(database: AppDatabase): LocalVideoDao {
+    fun provideLocalVideoDao(database: AppDatabase): LocalVideoDao {
         return database.localVideoDao()
     }
 }

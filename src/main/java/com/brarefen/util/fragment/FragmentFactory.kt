@@ -3,7 +3,7 @@ package com.brarefen.util.fragment
 import androidx.fragment.app.Fragment
 
 interface FragmentFactory {
-    fun createSettingsFragment(): Fragment
+    fun createHomeFragment(): Fragment
     fun createProgressFragment(): Fragment
     fun createVideoFragment(): Fragment
     fun createBrowserFragment(): Fragment

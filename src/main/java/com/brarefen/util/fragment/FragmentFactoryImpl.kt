@@ -12,7 +12,7 @@ import javax.inject.Inject
  * ProgressFragment reach through getInstance().
  */
 class FragmentFactoryImpl @Inject constructor() : FragmentFactory {
-    override fun createSettingsFragment(): Fragment = HomeFragment.getInstance()
+    override fun createHomeFragment(): Fragment = HomeFragment.getInstance()
     override fun createProgressFragment(): Fragment = ProgressFragment.getInstance()
     override fun createVideoFragment(): Fragment = VideoFragment()
     override fun createBrowserFragment(): Fragment = BrowserFragment.newInstance()

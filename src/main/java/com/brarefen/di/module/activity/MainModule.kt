@@ -30,7 +30,7 @@ abstract class MainModule {
 
     @FragmentScoped
     @ContributesAndroidInjector
-    abstract fun bindSettingsFragment(): HomeFragment
+    abstract fun bindHomeFragment(): HomeFragment
 
     @ActivityScoped
     @Binds

@@ -19,11 +19,11 @@ class MainAdapter(
 
     override fun getItem(position: Int): Fragment {
 
-        // Position 0 yields the settings fragment; Browser (1) and any unmatched position fall
+        // Position 0 yields the home fragment; Browser (1) and any unmatched position fall
         // through to the browser fragment.
         return when {
             position == FragmentType.getHome() -> {
-                fragmentFactory.createSettingsFragment()
+                fragmentFactory.createHomeFragment()
             }
             position == FragmentType.getProgress() -> {
                 fragmentFactory.createProgressFragment()

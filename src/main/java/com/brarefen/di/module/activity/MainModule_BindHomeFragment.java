@@ -9,9 +9,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@dagger.Module(subcomponents = MainModule_BindSettingsFragment.HomeFragmentSubcomponent.class)
-public abstract class MainModule_BindSettingsFragment {
-    private MainModule_BindSettingsFragment() {
+@dagger.Module(subcomponents = MainModule_BindHomeFragment.HomeFragmentSubcomponent.class)
+public abstract class MainModule_BindHomeFragment {
+    private MainModule_BindHomeFragment() {
     }
 
     /**

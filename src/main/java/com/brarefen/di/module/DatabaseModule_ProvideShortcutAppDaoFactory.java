@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Supplies the ShortcutAppDao from DatabaseModule. No instance is kept, so every get() calls
- * provideShortcutApp again.
+ * provideShortcutAppDao again.
  */
-public final class DatabaseModule_ProvideShortcutAppFactory implements Factory<ShortcutAppDao> {
+public final class DatabaseModule_ProvideShortcutAppDaoFactory implements Factory<ShortcutAppDao> {
     private final DatabaseModule module;
 
     private final Provider<AppDatabase> databaseProvider;
 
-    public DatabaseModule_ProvideShortcutAppFactory(DatabaseModule module,
+    public DatabaseModule_ProvideShortcutAppDaoFactory(DatabaseModule module,
                                                     Provider<AppDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
@@ -34,20 +34,20 @@ public final class DatabaseModule_ProvideShortcutAppFactory implements Factory<S
      */
     public static ShortcutAppDao provideInstance(DatabaseModule module,
                                                  Provider<AppDatabase> databaseProvider) {
-        return proxyProvideShortcutApp(module, databaseProvider.get());
+        return proxyProvideShortcutAppDao(module, databaseProvider.get());
     }
 
-    public static DatabaseModule_ProvideShortcutAppFactory create(DatabaseModule module,
+    public static DatabaseModule_ProvideShortcutAppDaoFactory create(DatabaseModule module,
                                                                   Provider<AppDatabase> databaseProvider) {
-        return new DatabaseModule_ProvideShortcutAppFactory(module, databaseProvider);
+        return new DatabaseModule_ProvideShortcutAppDaoFactory(module, databaseProvider);
     }
 
     /**
-     * A null from provideShortcutApp throws NullPointerException here instead of reaching the
+     * A null from provideShortcutAppDao throws NullPointerException here instead of reaching the
      * injection site.
      */
-    public static ShortcutAppDao proxyProvideShortcutApp(DatabaseModule instance,
+    public static ShortcutAppDao proxyProvideShortcutAppDao(DatabaseModule instance,
                                                          AppDatabase database) {
-        return Preconditions.checkNotNull(instance.provideShortcutApp(database), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideShortcutAppDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the VideoDao that DatabaseModule.provideCommentDao returns. No instance is kept, so
+ * Supplies the VideoDao that DatabaseModule.provideVideoDao returns. No instance is kept, so
  * every get() calls the module method again.
  */
-public final class DatabaseModule_ProvideCommentDaoFactory implements Factory<VideoDao> {
+public final class DatabaseModule_ProvideVideoDaoFactory implements Factory<VideoDao> {
     private final DatabaseModule module;
 
     private final Provider<AppDatabase> databaseProvider;
 
-    public DatabaseModule_ProvideCommentDaoFactory(DatabaseModule module,
+    public DatabaseModule_ProvideVideoDaoFactory(DatabaseModule module,
                                                    Provider<AppDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
@@ -34,19 +34,19 @@ public final class DatabaseModule_ProvideCommentDaoFactory implements Factory<Vi
      */
     public static VideoDao provideInstance(DatabaseModule module,
                                            Provider<AppDatabase> databaseProvider) {
-        return proxyProvideCommentDao(module, databaseProvider.get());
+        return proxyProvideVideoDao(module, databaseProvider.get());
     }
 
-    public static DatabaseModule_ProvideCommentDaoFactory create(DatabaseModule module,
+    public static DatabaseModule_ProvideVideoDaoFactory create(DatabaseModule module,
                                                                  Provider<AppDatabase> databaseProvider) {
-        return new DatabaseModule_ProvideCommentDaoFactory(module, databaseProvider);
+        return new DatabaseModule_ProvideVideoDaoFactory(module, databaseProvider);
     }
 
     /**
-     * A null from provideCommentDao throws NullPointerException here instead of reaching the
+     * A null from provideVideoDao throws NullPointerException here instead of reaching the
      * injection site.
      */
-    public static VideoDao proxyProvideCommentDao(DatabaseModule instance, AppDatabase database) {
-        return Preconditions.checkNotNull(instance.provideCommentDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    public static VideoDao proxyProvideVideoDao(DatabaseModule instance, AppDatabase database) {
+        return Preconditions.checkNotNull(instance.provideVideoDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

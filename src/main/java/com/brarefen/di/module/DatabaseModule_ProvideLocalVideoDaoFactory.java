@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Supplies the LocalVideoDao from DatabaseModule. No instance is kept, so every get() calls
- * provideLocalVideo again.
+ * provideLocalVideoDao again.
  */
-public final class DatabaseModule_ProvideLocalVideoFactory implements Factory<LocalVideoDao> {
+public final class DatabaseModule_ProvideLocalVideoDaoFactory implements Factory<LocalVideoDao> {
     private final DatabaseModule module;
 
     private final Provider<AppDatabase> databaseProvider;
 
-    public DatabaseModule_ProvideLocalVideoFactory(DatabaseModule module,
+    public DatabaseModule_ProvideLocalVideoDaoFactory(DatabaseModule module,
                                                    Provider<AppDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
@@ -34,20 +34,20 @@ public final class DatabaseModule_ProvideLocalVideoFactory implements Factory<Lo
      */
     public static LocalVideoDao provideInstance(DatabaseModule module,
                                                 Provider<AppDatabase> databaseProvider) {
-        return proxyProvideLocalVideo(module, databaseProvider.get());
+        return proxyProvideLocalVideoDao(module, databaseProvider.get());
     }
 
-    public static DatabaseModule_ProvideLocalVideoFactory create(DatabaseModule module,
+    public static DatabaseModule_ProvideLocalVideoDaoFactory create(DatabaseModule module,
                                                                  Provider<AppDatabase> databaseProvider) {
-        return new DatabaseModule_ProvideLocalVideoFactory(module, databaseProvider);
+        return new DatabaseModule_ProvideLocalVideoDaoFactory(module, databaseProvider);
     }
 
     /**
-     * A null from provideLocalVideo throws NullPointerException here instead of reaching the
+     * A null from provideLocalVideoDao throws NullPointerException here instead of reaching the
      * injection site.
      */
-    public static LocalVideoDao proxyProvideLocalVideo(DatabaseModule instance,
+    public static LocalVideoDao proxyProvideLocalVideoDao(DatabaseModule instance,
                                                        AppDatabase database) {
-        return Preconditions.checkNotNull(instance.provideLocalVideo(database), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideLocalVideoDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
