@@ -179,7 +179,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
       case 3 :
         return onChangeViewModelIsShowProgress((androidx.databinding.ObservableBoolean) object, fieldId);
       case 4 :
-        return onChangeViewModelJavaScripInterface((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelJavaScriptInterface((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 5 :
         return onChangeViewModelListPages((androidx.databinding.ObservableList<com.brarefen.data.local.room.entity.PageInfo>) object, fieldId);
       case 6 :
@@ -232,7 +232,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelJavaScripInterface(androidx.databinding.ObservableField<java.lang.String> ViewModelJavaScripInterface, int fieldId) {
+  private boolean onChangeViewModelJavaScriptInterface(androidx.databinding.ObservableField<java.lang.String> ViewModelJavaScriptInterface, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -297,14 +297,14 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
       mDirtyFlags = 0;
     }
     android.webkit.WebChromeClient webChromeClient = mWebChromeClient;
-    int ViewModelProgress = 0;
-    int viewModelGvWebsitesViewGONEViewVISIBLE = 0;
+    int viewModelProgressGet = 0;
+    int viewModelIsShowPageViewGONEViewVISIBLE = 0;
     java.lang.String viewModelTextInputGet = null;
-    int ViewModelIsShowProgressProgressBar1ViewVISIBLEViewGONE = 0;
-    java.lang.String viewModelJavaScripInterfaceGet = null;
+    int viewModelIsShowProgressViewVISIBLEViewGONE = 0;
+    java.lang.String viewModelJavaScriptInterfaceGet = null;
     android.webkit.WebViewClient webViewClient = mWebViewClient;
     ObservableList<PageInfo> viewModelListPages = null;
-    int ViewModelIsShowPageWebviewViewIsShowPageFab0 = 0;
+    int viewModelIsShowPageViewVISIBLEViewGONE = 0;
     java.lang.String viewModelPageUrlGet = null;
     ObservableList<Suggestion> viewModelListSuggestions = null;
     boolean viewModelJavaScriptEnabledGet = false;
@@ -347,11 +347,11 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
 
 
             // read viewModel.isShowPage ? View.GONE : View.VISIBLE
-            viewModelGvWebsitesViewGONEViewVISIBLE = ((viewModelIsShowPageGet) ? (View.GONE) : (View.VISIBLE));
+            viewModelIsShowPageViewGONEViewVISIBLE = ((viewModelIsShowPageGet) ? (View.GONE) : (View.VISIBLE));
 
 
             // read viewModel.isShowPage ? View.VISIBLE : View.GONE
-            ViewModelIsShowPageWebviewViewIsShowPageFab0 = ((viewModelIsShowPageGet) ? (View.VISIBLE) : (View.GONE));
+            viewModelIsShowPageViewVISIBLEViewGONE = ((viewModelIsShowPageGet) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3002L) != 0) {
             // read viewModel.progress
@@ -361,7 +361,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
             }
             updateRegistration(1, viewModelProgress);
             if (viewModelProgress != null) {
-                ViewModelProgress = viewModelProgress.get();
+                viewModelProgressGet = viewModelProgress.get();
             }
         }
         if ((dirtyFlags & 0x3004L) != 0) {
@@ -397,17 +397,17 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
 
 
             // read viewModel.isShowProgress ? View.VISIBLE : View.GONE
-            ViewModelIsShowProgressProgressBar1ViewVISIBLEViewGONE = ((viewModelIsShowProgressGet) ? (View.VISIBLE) : (View.GONE));
+            viewModelIsShowProgressViewVISIBLEViewGONE = ((viewModelIsShowProgressGet) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            // read viewModel.javaScripInterface
-            ObservableField<String> viewModelJavaScripInterface = null;
+            // read viewModel.javaScriptInterface
+            ObservableField<String> viewModelJavaScriptInterface = null;
             if (viewModel != null) {
-                viewModelJavaScripInterface = viewModel.getJavaScripInterface();
+                viewModelJavaScriptInterface = viewModel.getJavaScriptInterface();
             }
-            updateRegistration(4, viewModelJavaScripInterface);
-            if (viewModelJavaScripInterface != null) {
-                viewModelJavaScripInterfaceGet = viewModelJavaScripInterface.get();
+            updateRegistration(4, viewModelJavaScriptInterface);
+            if (viewModelJavaScriptInterface != null) {
+                viewModelJavaScriptInterfaceGet = viewModelJavaScriptInterface.get();
             }
         }
         // Lists are passed on as whole objects. Any change reported as BR._all re-sends the entire
@@ -465,18 +465,18 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
             AutoCompleteTextViewBinding.setSuggestions(this.etSearch, viewModelListSuggestions);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            this.fab.setVisibility(ViewModelIsShowPageWebviewViewIsShowPageFab0);
-            this.gvWebsites.setVisibility(viewModelGvWebsitesViewGONEViewVISIBLE);
-            this.webview.setVisibility(ViewModelIsShowPageWebviewViewIsShowPageFab0);
+            this.fab.setVisibility(viewModelIsShowPageViewVISIBLEViewGONE);
+            this.gvWebsites.setVisibility(viewModelIsShowPageViewGONEViewVISIBLE);
+            this.webview.setVisibility(viewModelIsShowPageViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
             GridViewBinding.setWebsiteItems(this.gvWebsites, viewModelWebsitesList);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            this.progressBar.setProgress(ViewModelProgress);
+            this.progressBar.setProgress(viewModelProgressGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            this.progressBar.setVisibility(ViewModelIsShowProgressProgressBar1ViewVISIBLEViewGONE);
+            this.progressBar.setVisibility(viewModelIsShowProgressViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             RecyclerViewBinding.setTopPages(this.rvTopPages, viewModelListPages);
@@ -499,7 +499,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
             WebViewBinding.webChromeClient(this.webview, webChromeClient);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            WebViewBinding.addJavascriptInterface(this.webview, viewModelJavaScripInterfaceGet);
+            WebViewBinding.addJavascriptInterface(this.webview, viewModelJavaScriptInterfaceGet);
         }
   }
   // dirty flag
@@ -509,7 +509,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
       flag 1 (0x2L): viewModel.progress
       flag 2 (0x4L): viewModel.textInput
       flag 3 (0x8L): viewModel.isShowProgress
-      flag 4 (0x10L): viewModel.javaScripInterface
+      flag 4 (0x10L): viewModel.javaScriptInterface
       flag 5 (0x20L): viewModel.listPages
       flag 6 (0x40L): viewModel.pageUrl
       flag 7 (0x80L): viewModel.listSuggestions

@@ -35,7 +35,7 @@ class AppUtil {
         var LONGITUDE = ""
 
         // Set by ProgressFragment in onStart / onStop.
-        var IS_APP_FORE_GROUND = false
+        var IS_APP_FOREGROUND = false
 
         // While > 0, downloads add no app shortcut.
         var EDIT_TYPE = 0

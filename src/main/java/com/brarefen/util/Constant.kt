@@ -34,8 +34,8 @@ class Constant {
             const val KEY_REMAIN_PLAY_TIMES = "remain_play_times"
             const val KEY_DOWNLOAD_WIFI_ONLY = "download_wifi_only"
             const val KEY_ENABLE_PUSH_MESSAGE = "enable_push_message"
-            const val KEY_FISRT_START_YDAY = "fisrt_start_yday"
-            const val KEY_LAUNCHED_BEFOR = "launched_befor"
+            const val KEY_FIRST_START_YDAY = "fisrt_start_yday"
+            const val KEY_LAUNCHED_BEFORE = "launched_befor"
         }
     }
 }

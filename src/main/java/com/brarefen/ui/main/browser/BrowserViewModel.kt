@@ -42,7 +42,7 @@ class BrowserViewModel
     val pageUrl = ObservableField<String>()
     val javaScriptEnabled = ObservableBoolean(true)
     // Left null: no JavaScript interface is added.
-    val javaScripInterface = ObservableField<String>()
+    val javaScriptInterface = ObservableField<String>()
     val listPages: ObservableList<PageInfo> = ObservableArrayList()
     val websitesList: ObservableList<WebsiteItem> = ObservableArrayList()
     val listSuggestions: ObservableList<Suggestion> = ObservableArrayList()

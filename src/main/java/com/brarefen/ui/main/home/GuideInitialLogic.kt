@@ -104,7 +104,7 @@ class GuideInitialLogic constructor(homeFragment: HomeFragment, mainActivity: Ma
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
-        override fun onPageSelected(postion: Int) {
+        override fun onPageSelected(position: Int) {
             val index = mainActivity.dataBinding.viewGuideInitial.vpImages1.currentItem
             val isLastImage = index >= pageAdapter.count - 1
             mainActivity.run {
@@ -117,22 +117,22 @@ class GuideInitialLogic constructor(homeFragment: HomeFragment, mainActivity: Ma
                 // hold at least getCount() entries (5 now), or a page change throws an index
                 // error.
                 val pageDesc = arrayListOf<Int>(R.string.guide_initial_desc_0, R.string.guide_initial_desc_0, R.string.guide_initial_desc_0, R.string.guide_initial_desc_3, R.string.guide_initial_desc_4)
-                dataBinding.viewGuideInitial.desc.text = getString(pageDesc[postion])
+                dataBinding.viewGuideInitial.desc.text = getString(pageDesc[position])
 
                 // 页面指示器 lltPageIndicator 控制显示的小圆点
                 dataBinding.viewGuideInitial.run {
                     // The dot container needs at least getCount() ImageView children.
-                    // getChildAt(postion) returns null past the end, and the cast then throws.
+                    // getChildAt(position) returns null past the end, and the cast then throws.
                     for (i in 0..lltPageIndicator.childCount - 1) {
                         (lltPageIndicator.getChildAt(i) as ImageView).setImageResource(R.drawable.dot_small)
                     }
-                    (lltPageIndicator.getChildAt(postion) as ImageView).setImageResource(R.drawable.dot_big)
+                    (lltPageIndicator.getChildAt(position) as ImageView).setImageResource(R.drawable.dot_big)
                 }
 
                 // 仅在引导可见时记录当前页面事件
                 if (rootView.visibility == View.VISIBLE) {
                     val eventIds = arrayListOf<String>("guide_initial_facebook_1", "guide_initial_facebook_2", "guide_initial_facebook_3", "guide_initial_browser", "guide_initial_more_guide", "guide_initial_end_action")
-                    val eventId = eventIds[postion]
+                    val eventId = eventIds[position]
                     // Keeps only the last page's event id, so reselecting the same page does not
                     // count as a new event.
                     if (lastUMEventId != eventId) {
@@ -193,11 +193,11 @@ class GuideInitialLogic constructor(homeFragment: HomeFragment, mainActivity: Ma
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-            releaseImageViewResouce(`object`)
+            releaseImageViewResource(`object`)
             container.removeView(`object` as View)
         }
 
-        fun releaseImageViewResouce(`object`: Any) {
+        fun releaseImageViewResource(`object`: Any) {
             val pic = `object` as ImageView
             pic.setImageDrawable(null)
             val drawable = pic.drawable

@@ -99,11 +99,11 @@ class GuideWholeLogic(
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-            releaseImageViewResouce(obj)
+            releaseImageViewResource(obj)
             container.removeView(obj as View?)
         }
 
-        fun releaseImageViewResouce(obj: Any) {
+        fun releaseImageViewResource(obj: Any) {
             var iv = obj as ImageView
             iv.setImageDrawable(null)
             val drawable = iv.drawable
@@ -378,12 +378,12 @@ class GuideWholeLogic(
     }
 
     fun getImgResArray(): IntArray {
-        val localeuage = AppUtil.sysPreferredLocale
+        val locale = AppUtil.sysPreferredLocale
         // Both "hi" and "bo" use the _hi images. The check uses contains on the language code, and
         // every other language uses the English set.
-        var currGuideList = if (localeuage.language.contains("hi"))
+        var currGuideList = if (locale.language.contains("hi"))
             GuideListHi()
-        else if (localeuage.language.contains("bo"))
+        else if (locale.language.contains("bo"))
             GuideListHi()
         else GuideListEn()
 

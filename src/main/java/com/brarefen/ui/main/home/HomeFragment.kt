@@ -182,14 +182,14 @@ class HomeFragment : BaseFragment() {
             .putBoolean("had_ack_overlay_permission", true).apply()
         if (mainActivity.checkOverlayPermission()) {
             // Permission already granted, so the mini window is enabled without asking.
-            mainActivity.mainViewModel.overLayGrandEvent.setValue(true)
+            mainActivity.mainViewModel.overlayGrantEvent.setValue(true)
         } else {
             AlertDialog.Builder(mainActivity)
                 .setMessage(mainActivity.getString(R.string.mini_window_req_grant))
                 .setNegativeButton(mainActivity.getString(android.R.string.cancel),
                     object : DialogInterface.OnClickListener {
                         override fun onClick(dialog: DialogInterface, which: Int) {
-                            mainActivity.mainViewModel.overLayGrandEvent.setValue(false)
+                            mainActivity.mainViewModel.overlayGrantEvent.setValue(false)
                         }
                     }
                 ).setPositiveButton(mainActivity.getString(android.R.string.ok),
@@ -234,10 +234,10 @@ class HomeFragment : BaseFragment() {
                 })
             })
 
-        val overLayGrandEvent: SingleLiveEvent<Boolean> =
-            mainActivity.mainViewModel.overLayGrandEvent
+        val overlayGrantEvent: SingleLiveEvent<Boolean> =
+            mainActivity.mainViewModel.overlayGrantEvent
         // These observers use the view as lifecycle owner, so a recreated view replaces them.
-        overLayGrandEvent.observe(viewLifecycleOwner, Observer { has_permission ->
+        overlayGrantEvent.observe(viewLifecycleOwner, Observer { has_permission ->
             homeViewModel.setShowMiniWindow(has_permission)
         })
         homeViewModel.ackOverlayEvent.observe(

@@ -45,7 +45,7 @@ class HomeViewModel
     )
 
     // app position
-    private var speicialAppPos = hashMapOf(
+    private var specialAppPos = hashMapOf(
         "Y29tLmFwcC5wb3JuaHVi" to 6,
         "Y29tLndnLnh2aWRlb3MuYXBw" to 10
     )
@@ -94,7 +94,7 @@ class HomeViewModel
 
         if (firstStart) {
             initConfigData()
-            registDownloadEvent()
+            registerDownloadEvent()
         }
     }
 
@@ -115,20 +115,20 @@ class HomeViewModel
             )
             temp_hash_for_package_name[key_new] = value_new
         }
-        // Host matching in registDownloadEvent and the lookups in resetSpecialAppPos only work
-        // after this swap, so start() calls this before registDownloadEvent().
+        // Host matching in registerDownloadEvent and the lookups in resetSpecialAppPos only work
+        // after this swap, so start() calls this before registerDownloadEvent().
         hostToPackageName = temp_hash_for_package_name
 
 
         val temp_app_pos = HashMap<String, Int>()
-        for ((key, value) in speicialAppPos) {
+        for ((key, value) in specialAppPos) {
             val key_new = String(
                 Base64.decode(key, Base64.DEFAULT),
                 Charsets.UTF_8
             )
             temp_app_pos[key_new] = value
         }
-        speicialAppPos = temp_app_pos
+        specialAppPos = temp_app_pos
 
         // Appends rather than replaces, so each extra call duplicates the website entries.
         websitesList.addAll(Constant.websitesList)
@@ -206,7 +206,7 @@ class HomeViewModel
     }
 
 
-    private fun loadShortcutAppList_(itemsList: List<ShortcutApp>, activiy: Activity) {
+    private fun loadShortcutAppList_(itemsList: List<ShortcutApp>, activity: Activity) {
         // Cleared first because every load rebuilds the whole list, including the trailing
         // add-more entry.
         shortcutApps.clear()
@@ -215,13 +215,13 @@ class HomeViewModel
             val twitter_default = arrayListOf("com.twitter.android")
 
             twitter_default.forEach {
-                val packageInfo = AppUtil.getPackageInfo(activiy, it)
+                val packageInfo = AppUtil.getPackageInfo(activity, it)
                 // Packages that are not installed are skipped for display but stay in the
                 // repository.
                 if (packageInfo != null) {
                     val app = ShortcutApp()
-                    app.icon = packageInfo.applicationInfo.loadIcon(activiy.packageManager)
-                    app.name = packageInfo.applicationInfo.loadLabel(activiy.packageManager).toString()
+                    app.icon = packageInfo.applicationInfo.loadIcon(activity.packageManager)
+                    app.name = packageInfo.applicationInfo.loadLabel(activity.packageManager).toString()
                     app.package_name = it
                     shortcutApps.add(app)
 
@@ -231,9 +231,9 @@ class HomeViewModel
             }
         } else {
             for (i in itemsList) {
-                val packageInfo = AppUtil.getPackageInfo(activiy, i.package_name)
+                val packageInfo = AppUtil.getPackageInfo(activity, i.package_name)
                 if (packageInfo != null) {
-                    i.icon = packageInfo.applicationInfo.loadIcon(activiy.packageManager)
+                    i.icon = packageInfo.applicationInfo.loadIcon(activity.packageManager)
                     shortcutApps.add(i)
                 }
             }
@@ -243,8 +243,8 @@ class HomeViewModel
         }
         // Add more button
         val app = ShortcutApp()
-        app.icon = activiy.getDrawable(R.drawable.add_more)
-        app.name = activiy.getString(R.string.text_add_more)
+        app.icon = activity.getDrawable(R.drawable.add_more)
+        app.name = activity.getString(R.string.text_add_more)
         app.package_name = ""
         app.tag = "add_app"
         // -1 keeps this entry last whenever addShortcut re-sorts by descending lastUseTime, as
@@ -338,7 +338,7 @@ class HomeViewModel
         threadAddShortcut.start()
     }
 
-    fun registDownloadEvent() {
+    fun registerDownloadEvent() {
         mainActivity.mainViewModel.downloadVideoEvent.observe(mainActivity, Observer {
             // Add a shortcut for the app matching the downloaded video's host
             hostToPackageName.forEach { (host, package_name) ->
@@ -412,7 +412,7 @@ class HomeViewModel
     }
 
     private fun resetSpecialAppPos() {
-        speicialAppPos.forEach { (key_name_package, position_app) ->
+        specialAppPos.forEach { (key_name_package, position_app) ->
             // Check exits
             val temp = installedApps.firstOrNull { m ->
                 m.package_name == key_name_package

@@ -110,7 +110,7 @@ class SettingsLogic(
 
     /**
      * Returns true when overlay permission is already held. Otherwise it asks the user and returns
-     * false. Cancel posts false to overLayGrandEvent, and OK calls doOverlayPermission.
+     * false. Cancel posts false to overlayGrantEvent, and OK calls doOverlayPermission.
      */
     private fun checkGrantAndShowMiniWindow_SwitchOn(): Boolean {
         if (mainActivity.checkOverlayPermission()) {
@@ -119,7 +119,7 @@ class SettingsLogic(
             AlertDialog.Builder(mainActivity)
                 .setMessage(mainActivity.getString(R.string.mini_window_req_grant))
                 .setNegativeButton(mainActivity.getString(android.R.string.cancel)) { _, _ ->
-                    mainActivity.mainViewModel.overLayGrandEvent.value = false
+                    mainActivity.mainViewModel.overlayGrantEvent.value = false
                 }
                 .setPositiveButton(mainActivity.getString(android.R.string.ok)) { _, _ ->
                     mainActivity.doOverlayPermission()

@@ -173,12 +173,12 @@ class FloatWindowWrapper {
         }
 
         fun updateBtnSize(minimize: Boolean = false) {
-            val oldSacle = floatBtn.view.scaleX
+            val oldScale = floatBtn.view.scaleX
             setBtnSize(minimize)
-            val newSacle = floatBtn.view.scaleX
+            val newScale = floatBtn.view.scaleX
             // Redraws only on a real change, 0.8 to 0.7 or back, so idle ticks after the first
             // minify do nothing visible.
-            if (oldSacle != newSacle) {
+            if (oldScale != newScale) {
                 floatBtn.update()
             }
         }

@@ -114,9 +114,9 @@ class MainActivity : BaseActivity() {
     private val onPageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
-        override fun onPageSelected(postion: Int) {
+        override fun onPageSelected(position: Int) {
             // Keeps currentItem in step with swipes, not only bottom-bar taps.
-            mainViewModel.currentItem.set(postion)
+            mainViewModel.currentItem.set(position)
         }
         override fun onPageScrollStateChanged(state: Int) {
 
@@ -176,8 +176,8 @@ class MainActivity : BaseActivity() {
         val intent = getIntent()
         // A share that launched the activity is only stored here. The download starts in
         // onWindowFocusChanged once the window is shown.
-        handerShareText(intent, true)
-        handerNotifyClick(intent)
+        handleShareText(intent, true)
+        handleNotifyClick(intent)
         checkAndGrantWritePermissions()
     }
 
@@ -186,16 +186,16 @@ class MainActivity : BaseActivity() {
         if (intent != null){
             // A share arriving at a running activity starts its download at once, because
             // withStartApp defaults to false.
-            handerShareText(intent)
-            handerNotifyClick(intent)
+            handleShareText(intent)
+            handleNotifyClick(intent)
         }
     }
-    private fun handerNotifyClick(intent: Intent){
+    private fun handleNotifyClick(intent: Intent){
         if (intent.getStringExtra("type") == "NotifyDownloadFinish"){
             mainViewModel.currentItem.set(FragmentType.video)
         }
     }
-    private fun handerShareText(intent: Intent, withStartApp: Boolean = false){
+    private fun handleShareText(intent: Intent, withStartApp: Boolean = false){
         // Only plain-text shares are handled. The "http" prefix also admits "https" URLs.
         if (intent.action == Intent.ACTION_SEND && intent.type == "text/plain") {
             val sharedText = intent.getStringExtra(Intent.EXTRA_TEXT)
@@ -276,7 +276,7 @@ class MainActivity : BaseActivity() {
      */
     private fun detectClipboardOnce(){
         val timer = Timer()
-        var detecte_time: Long = 0
+        var detectTime: Long = 0
         //在子线程中运行此计时器
         val period: Long = 500
         timer.schedule(object: TimerTask() {
@@ -304,10 +304,10 @@ class MainActivity : BaseActivity() {
                         this@MainActivity.getSharedPreferences("DATA", Context.MODE_PRIVATE).edit().putString("last_copied_url", clip_tv).apply()
                     }
                 }
-                detecte_time += period
+                detectTime += period
                 // Polling stops at the first non-empty clipboard read, even if it is not a URL, or
-                // after 8 ticks (0 to 3500 ms, when detecte_time reaches 4000).
-                if (clip_tv.length > 0 || detecte_time >= 4000){
+                // after 8 ticks (0 to 3500 ms, when detectTime reaches 4000).
+                if (clip_tv.length > 0 || detectTime >= 4000){
                     timer.cancel()
                 }
             }
@@ -404,7 +404,7 @@ class MainActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if(requestCode == REQUEST_CODE){//是悬浮窗权限请求，给ViewModel回调
             // Reports the actual overlay state instead of resultCode.
-            mainViewModel.overLayGrandEvent.setValue(Settings.canDrawOverlays(this))
+            mainViewModel.overlayGrantEvent.setValue(Settings.canDrawOverlays(this))
         }
     }
 

@@ -31,7 +31,7 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
     val downloadVideoEvent = MutableLiveData<VideoInfo>()
     val grantEvent = SingleLiveEvent<IntArray>()
     var isLoading = ObservableBoolean(false)
-    val overLayGrandEvent = SingleLiveEvent<Boolean>()
+    val overlayGrantEvent = SingleLiveEvent<Boolean>()
     val openWebsiteEvent = SingleLiveEvent<String>()
 
 }

@@ -100,7 +100,7 @@ class ProgressFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        AppUtil.IS_APP_FORE_GROUND = true
+        AppUtil.IS_APP_FOREGROUND = true
         // Hides the floating button while the app is in the foreground, only when the
         // show_mini_window preference is on.
         if (mainActivity.getSharedPreferences("DATA", Context.MODE_PRIVATE).getBoolean("show_mini_window", false)) {
@@ -110,7 +110,7 @@ class ProgressFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        AppUtil.IS_APP_FORE_GROUND = false
+        AppUtil.IS_APP_FOREGROUND = false
         // Shows the floating button when the fragment stops, under the same preference as onStart,
         // so the two calls stay paired.
         if (mainActivity.getSharedPreferences("DATA", Context.MODE_PRIVATE).getBoolean("show_mini_window", false)) {

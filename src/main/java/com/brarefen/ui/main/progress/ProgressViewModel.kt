@@ -176,7 +176,7 @@ class ProgressViewModel
         ViewModelProviders.of(mainActivity, mainActivity.viewModelFactory)
             .get(VideoViewModel::class.java).addNewLocalVideo(localVideo)
         removeItem(info)
-        if (!AppUtil.IS_APP_FORE_GROUND) {
+        if (!AppUtil.IS_APP_FOREGROUND) {
             val intent = Intent(mainActivity, MainActivity::class.java).putExtra("type", "NotifyDownloadFinish")
             val notification = Notification.Builder(mainActivity, ForegroundService.CHANNEL_ID_STRING)
                 .setContentTitle(info.videoInfo.title)
