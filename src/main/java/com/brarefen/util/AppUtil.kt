@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.LocaleList
 import android.provider.Settings
 import android.view.LayoutInflater
@@ -70,10 +69,6 @@ class AppUtil {
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = clipboard.primaryClip ?: return ""
             return clip.getItemAt(0).coerceToText(context).toString()
-        }
-
-        fun getUrlHost(url: String): String {
-            return Uri.parse(url).host ?: ""
         }
 
         fun showSoftKeyboard(view: View) {

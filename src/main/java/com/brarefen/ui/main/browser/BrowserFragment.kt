@@ -119,7 +119,6 @@ class BrowserFragment : BaseFragment() {
             websiteListener, mainActivity, R.color.search_websites_item_text
         )
         dataBinding.run {
-            dataBinding = this
             ivClearRefresh.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     onClearInputOrRefresh()
@@ -194,10 +193,6 @@ class BrowserFragment : BaseFragment() {
         } else {
             if (dataBinding.webview.url != null && dataBinding.webview.url.length > 0) {
                 dataBinding.webview.reload()
-                val stringMap = HashMap<String, String>()
-                stringMap.put("link", dataBinding.webview.url)
-                stringMap.put("host", AppUtil.getUrlHost(dataBinding.webview.url))
-
             }
         }
     }
@@ -205,10 +200,6 @@ class BrowserFragment : BaseFragment() {
     private val websiteListener = object : WebsiteItemListener {
         override fun onItemClicked(view: View, item: WebsiteItem) {
             browserViewModel.loadPage(item.link)
-            val stringMap = HashMap<String, String>()
-            stringMap.put("link", item.link)
-            stringMap.put("host", AppUtil.getUrlHost(item.link))
-
         }
 
     }
@@ -244,8 +235,8 @@ class BrowserFragment : BaseFragment() {
     }
 
     private val onKeyPressEnterListener = object : View.OnKeyListener {
-        override fun onKey(view: View?, i: Int, keyEvent: KeyEvent?): Boolean {
-            if (i == KeyEvent.KEYCODE_ENTER) {
+        override fun onKey(view: View?, keyCode: Int, keyEvent: KeyEvent?): Boolean {
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 // One press may bring a key-down and a key-up; both are consumed, the key-up acts.
                 if (keyEvent?.action != KeyEvent.ACTION_UP) return true
                 // This listener is registered only on etSearch, so the view is an EditText.
@@ -254,10 +245,6 @@ class BrowserFragment : BaseFragment() {
                 browserViewModel.loadPage(input)
                 AppUtil.hideSoftKeyboard(dataBinding.etSearch)
                 barChangeFocus(false)
-                val stringMap = HashMap<String, String>()
-                stringMap.put("text", input)
-                stringMap.put("host", AppUtil.getUrlHost(input))
-
                 // Consuming Enter stops the EditText from handling the key itself.
                 return true
             }

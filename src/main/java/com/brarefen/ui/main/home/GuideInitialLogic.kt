@@ -38,7 +38,6 @@ class GuideInitialLogic constructor(homeFragment: HomeFragment, mainActivity: Ma
 
             dataBinding.viewGuideInitial.btnClose.setOnClickListener {
                 // 关闭页面
-                hashMapOf("action" to "close")
                 closeView()
             }
 
@@ -51,7 +50,6 @@ class GuideInitialLogic constructor(homeFragment: HomeFragment, mainActivity: Ma
                 // 打开整体guide, 如果之前用户有引导界面余留，先关闭
                 dataBinding.viewGuideInitial.root.visibility = View.INVISIBLE
                 dataBinding.viewGuideWhole.root.visibility = View.VISIBLE
-                hashMapOf("action" to "more_guide")
             }
 
             // UI
@@ -60,7 +58,6 @@ class GuideInitialLogic constructor(homeFragment: HomeFragment, mainActivity: Ma
 
             // 开启 guide
             homeFragment.dataBinding.tvWebsitesTitle.setOnClickListener {
-                AppUtil.IS_DEBUG
                 // 重新显示引导，回到第一页
                 dataBinding.viewGuideInitial.root.visibility = View.VISIBLE
                 dataBinding.viewGuideInitial.vpImages1.adapter?.notifyDataSetChanged()

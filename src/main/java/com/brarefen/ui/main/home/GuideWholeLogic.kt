@@ -55,7 +55,7 @@ class GuideWholeLogic(
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.item_spinner_dropdown, parent, false)
             val textView =
-                view.findViewById<View>(android.R.id.text1) as TextView
+                view.findViewById<TextView>(android.R.id.text1)
             textView.text = getItem(position)
 
 
@@ -75,14 +75,14 @@ class GuideWholeLogic(
 
     class PageAdapter_GuideWhole(
         private var context: Context,
-        private var guideWholeView: GuideWholeLogic
+        private var guideWholeLogic: GuideWholeLogic
     ) : PagerAdapter() {
         /**
          * The count is read from getImgResArray on every call, so it follows the current menu and
          * app selection.
          */
         override fun getCount(): Int {
-            return guideWholeView.getImgResArray().size
+            return guideWholeLogic.getImgResArray().size
         }
 
         override fun isViewFromObject(view: View, obj: Any): Boolean {
@@ -93,7 +93,7 @@ class GuideWholeLogic(
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             var iv = ImageView(context)
-            iv.setImageResource(guideWholeView.getImgResArray()[position])
+            iv.setImageResource(guideWholeLogic.getImgResArray()[position])
             container.addView(iv)
             return iv
         }
@@ -236,9 +236,6 @@ class GuideWholeLogic(
             position: Int,
             id: Long
         ) {
-            var mapEventIdInfo = HashMap<String, String>()
-            mapEventIdInfo.put("selected_item", spinnerItemsDesc[position])
-
             selectedMenuIndex = position
             // The adapter's highlight has to be updated here, or the dropdown keeps marking the
             // previous item.
@@ -302,16 +299,16 @@ class GuideWholeLogic(
             }
 
         })
-        var TestSpinnerAdapter = SpinnerAdapter(
+        var spinnerAdapter = SpinnerAdapter(
             mainActivity,
             R.layout.item_spinner
         )
         var tempArr = mainActivity.resources.getStringArray(R.array.spingarr)
         for (i in tempArr) {
-            TestSpinnerAdapter.add(i)
+            spinnerAdapter.add(i)
         }
         mainActivity.dataBinding.viewGuideWhole.spMenu.adapter =
-            TestSpinnerAdapter
+            spinnerAdapter
         mainActivity.dataBinding.viewGuideWhole.spMenu.onItemSelectedListener =
             menuSelectedListener
 
@@ -339,9 +336,6 @@ class GuideWholeLogic(
      * all four must keep the same order as the lltBtns children.
      */
     private fun onButtonClick(currBtn: Int) {
-        var mapEventIdInfo = HashMap<String, String>()
-        mapEventIdInfo.put("curr_btn", appBtnsName[currBtn])
-
         selectedAppIndex = currBtn
         updatePageViewContent()
 
@@ -409,8 +403,7 @@ class GuideWholeLogic(
         // changes. If the pager is already on page 0, the dots would otherwise keep their old
         // state.
         pageChange_GuideWhole.onPageSelected(0)
-        var useItemZoop = 0
-        mainActivity.dataBinding.viewGuideWhole.vpImages1.setCurrentItem(useItemZoop, true)
+        mainActivity.dataBinding.viewGuideWhole.vpImages1.setCurrentItem(0, true)
 
         val lltBtns = mainActivity.dataBinding.viewGuideWhole.lltBtns
         // App buttons only apply to menu 0, so they are hidden for the other menu entries.

@@ -23,7 +23,6 @@ import com.brarefen.ui.main.base.BaseFragment
 import com.brarefen.ui.main.main.MainActivity
 import com.brarefen.util.AppUtil
 import com.brarefen.util.IntentUtil
-import com.brarefen.util.SingleLiveEvent
 import com.brarefen.util.SystemUtil
 import javax.inject.Inject
 
@@ -78,9 +77,7 @@ class HomeFragment : BaseFragment() {
         // the color is reused below as the ad background.
         val colorDrawable = currentBackground as ColorDrawable
         nativeAdView = dataBinding.nativeAdSmallView
-        // When mEeveeAdmob is null no ad is requested, and the small ad view keeps its empty
-        // layout.
-        mainActivity.mEeveeAdmob?.setNativeAd(
+        mainActivity.mEeveeAdmob.setNativeAd(
             mainActivity.NATIVE_AD_UNIT_ID
         ) { nativeAd ->
             val styles: NativeTemplateStyle = NativeTemplateStyle.Builder()
@@ -95,10 +92,6 @@ class HomeFragment : BaseFragment() {
 
     private val websiteListener = object : WebsiteItemListener {
         override fun onItemClicked(view: View, item: WebsiteItem) {
-            val params = hashMapOf(
-                Pair("link", item.link),
-                Pair("host", AppUtil.getUrlHost(item.link))
-            )
             mainActivity.mainViewModel.openWebsiteEvent.setValue(item.link)
         }
 
@@ -234,10 +227,8 @@ class HomeFragment : BaseFragment() {
                 })
             })
 
-        val overlayGrantEvent: SingleLiveEvent<Boolean> =
-            mainActivity.mainViewModel.overlayGrantEvent
         // These observers use the view as lifecycle owner, so a recreated view replaces them.
-        overlayGrantEvent.observe(viewLifecycleOwner, Observer { has_permission ->
+        mainActivity.mainViewModel.overlayGrantEvent.observe(viewLifecycleOwner, Observer { has_permission ->
             homeViewModel.setShowMiniWindow(has_permission)
         })
         homeViewModel.ackOverlayEvent.observe(

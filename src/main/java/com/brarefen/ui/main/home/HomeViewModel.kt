@@ -422,11 +422,11 @@ class HomeViewModel
                 // Swaps the matched app into the fixed index. For example, with the app at index
                 // 20 and a stored position of 6, the app moves to 6 and the former occupant moves
                 // to 20. This assumes installedApps holds more entries than every stored position.
-                val temp_pos = installedApps[position_app]
+                val displaced_app = installedApps[position_app]
                 val temp_cur_pos = installedApps.indexOf(temp)
 
                 installedApps[position_app] = temp
-                installedApps[temp_cur_pos] = temp_pos
+                installedApps[temp_cur_pos] = displaced_app
             }
         }
     }

@@ -30,8 +30,6 @@ class SettingsLogic(
 
         homeFragment.dataBinding.btnSettings.setOnClickListener {
             mainActivity.dataBinding.viewSettings.root.visibility = View.VISIBLE
-
-            AppUtil.IS_DEBUG
         }
 
         mainActivity.dataBinding.viewSettings.switchShowMiniWindow.setOnClickListener {
@@ -42,10 +40,6 @@ class SettingsLogic(
             if (checked) {
                 checkGrantAndShowMiniWindow_SwitchOn()
             }
-            HashMap<String, String>().let {
-                it.put("is_checked", checked.toString())
-            }
-
         }
         mainActivity.dataBinding.viewSettings.layoutShowMiniWindow.setOnClickListener{
             // Row taps go through performClick so the switch toggles and its own listener updates
@@ -56,9 +50,6 @@ class SettingsLogic(
         mainActivity.dataBinding.viewSettings.switchPush.setOnClickListener {
             val checked = (it as Switch).isChecked
             homeFragment.homeViewModel.setEnablePushMessage(checked)
-            HashMap<String, String>().let {
-                it.put("is_checked", checked.toString())
-            }
         }
         mainActivity.dataBinding.viewSettings.layoutPush.setOnClickListener{
             mainActivity.dataBinding.viewSettings.switchPush.performClick()
@@ -68,10 +59,6 @@ class SettingsLogic(
             val checked = (it as Switch).isChecked
 
             homeFragment.homeViewModel.setWifiOnly(checked)
-            HashMap<String, String>().let {
-                it.put("is_checked", checked.toString())
-            }
-
         }
         mainActivity.dataBinding.viewSettings.layoutWifi.setOnClickListener{
             mainActivity.dataBinding.viewSettings.switchWifi.performClick()

@@ -97,9 +97,6 @@ class FloatWindowWrapper {
         }
 
         fun onClickFloatBtn() {
-            val map = hashMapOf<String, String>(
-                "action" to if (floatProgress.isShow) "close" else "show"
-            )
             toggleProgressView()
             updateBtnSize()
             // Resets the idle countdown that the timer checks.
@@ -114,8 +111,7 @@ class FloatWindowWrapper {
             // minify the button once it has not been clicked for a while
             Timer().schedule(object : TimerTask() {
                 override fun run() {
-                    val isShow = floatBtn.isShow;
-                    if (isShow) {
+                    if (floatBtn.isShow) {
                         val now = System.currentTimeMillis()
                         // E.g. last click at 10000 ms: the first tick at 15000 ms or later
                         // minifies.
@@ -156,20 +152,20 @@ class FloatWindowWrapper {
                 Intent(mainActivity.applicationContext, mainActivity.javaClass)
             // NEW_TASK is required because the Application context starts it; REORDER_TO_FRONT
             // brings an existing instance forward rather than creating another.
-            intent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent!!.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             mainActivity.application.startActivity(intent)
             floatProgress.cancel()
         }
 
         fun closeFloatBtn() {
-            floatProgress?.cancel()
-            floatBtn?.cancel()
+            floatProgress.cancel()
+            floatBtn.cancel()
         }
 
         fun showFloatBtn(minimize: Boolean = false) {
-            floatProgress?.cancel()
-            floatBtn?.show()
+            floatProgress.cancel()
+            floatBtn.show()
         }
 
         fun updateBtnSize(minimize: Boolean = false) {
@@ -184,7 +180,6 @@ class FloatWindowWrapper {
         }
 
         fun setBtnSize(minimize: Boolean = false) {
-            val cur = floatBtn!!.view!!.scaleX
             if (minimize) {
                 floatBtn.view.alpha = 0.5f
                 floatBtn.view.scaleX = 0.7f

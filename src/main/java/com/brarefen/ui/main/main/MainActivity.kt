@@ -19,7 +19,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
@@ -87,8 +86,7 @@ class MainActivity : BaseActivity() {
         mEeveeAdmob = EeveeAdmob.getInstance(EeveeApp.initializeApp(this, eevee_options))
         mEeveeAdmob.setInterstitialAd(INTERSTITIAL_AD_UNIT_ID)
         mEeveeAdmob.setRewardedAd(REWARDED_AD_UNIT_ID)
-        val c1 = Calendar.getInstance()
-        val cur_date = c1.get(Calendar.DAY_OF_YEAR)
+        val cur_date = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
         val old_date = getSharedPreferences("DATA", Context.MODE_PRIVATE).getInt("fisrt_start_yday", -1)
         // The first launch stores today's day-of-year and shows no ad. Later launches show an
         // app-open ad on any day-of-year other than that stored one, because the stored value is
@@ -137,9 +135,8 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initSubView() {
-        val w = window
         // Assigning the flag replaces any other systemUiVisibility flags.
-        w.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         //消除按下bottomview item的颜色问题
         dataBinding.bottomBar.itemIconTintList = null
 
@@ -149,8 +146,7 @@ class MainActivity : BaseActivity() {
         val it = views.iterator()
         while (it.hasNext()){
             val item = it.next()
-            val p = item.parent
-            (p as ViewGroup).removeView(item)
+            (item.parent as ViewGroup).removeView(item)
             this.addContentView(item, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
@@ -159,7 +155,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The view model must exist before the pager and bottom-bar listeners are attached,
         // because both write to mainViewModel.currentItem.
-        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_main) as ActivityMainBinding
+        dataBinding = DataBindingUtil.setContentView<ActivityMainBinding>(this, R.layout.activity_main)
         mainViewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel::class.java)
         mainAdapter = MainAdapter(supportFragmentManager, fragmentFactory)
         dataBinding.viewPager.adapter = mainAdapter
@@ -281,19 +277,19 @@ class MainActivity : BaseActivity() {
         val period: Long = 500
         timer.schedule(object: TimerTask() {
             override fun run() {
-                val clip_tv = AppUtil.getClipboardText(this@MainActivity)
-                if (clip_tv.startsWith("http")){
+                val clip_text = AppUtil.getClipboardText(this@MainActivity)
+                if (clip_text.startsWith("http")){
                     val last_copied_url = this@MainActivity.getSharedPreferences("DATA", Context.MODE_PRIVATE).getString("last_copied_url", "")
-                    if (clip_tv != last_copied_url) {
+                    if (clip_text != last_copied_url) {
                         this@MainActivity.runOnUiThread {
                             AlertDialog.Builder(this@MainActivity)
                                 .setTitle(getString(R.string.copy_link_title))
-                                .setMessage(getString(R.string.copy_link_message) + clip_tv)
+                                .setMessage(getString(R.string.copy_link_message) + clip_text)
                                 .setNegativeButton(android.R.string.cancel) { dialog, which ->
                                 }
                                 .setPositiveButton(android.R.string.ok) { dialog, which ->
                                     val videoInfo = VideoInfo()
-                                    videoInfo.originalUrl = clip_tv
+                                    videoInfo.originalUrl = clip_text
                                     videoInfo.downloadType = DownloadType.VIA_COPY_LINK
                                     AppUtil.startDownload(this@MainActivity, videoInfo)
                                 }
@@ -301,13 +297,13 @@ class MainActivity : BaseActivity() {
                         }
                         // The URL is recorded as soon as the dialog is queued, whichever button is
                         // later tapped, so the same clipboard URL never prompts twice.
-                        this@MainActivity.getSharedPreferences("DATA", Context.MODE_PRIVATE).edit().putString("last_copied_url", clip_tv).apply()
+                        this@MainActivity.getSharedPreferences("DATA", Context.MODE_PRIVATE).edit().putString("last_copied_url", clip_text).apply()
                     }
                 }
                 detectTime += period
                 // Polling stops at the first non-empty clipboard read, even if it is not a URL, or
                 // after 8 ticks (0 to 3500 ms, when detectTime reaches 4000).
-                if (clip_tv.length > 0 || detectTime >= 4000){
+                if (clip_text.length > 0 || detectTime >= 4000){
                     timer.cancel()
                 }
             }
@@ -454,15 +450,15 @@ class MainActivity : BaseActivity() {
                     // a browser, and anything else treats "param" as a package name.
                     if (err != 0){
                         val payload = obj.get("data").asObject()
-                        val which_door = payload.getString("type", "")
-                        val params = payload.getString("param", "")
+                        val type = payload.getString("type", "")
+                        val param = payload.getString("param", "")
                         AlertDialog.Builder(this@MainActivity)
                             .setTitle(getString(R.string.force_update))
                             .setPositiveButton(getString(android.R.string.ok)) { _, _ ->
-                                if (which_door == "url") {
-                                    this@MainActivity.goToBrowser(params)
+                                if (type == "url") {
+                                    this@MainActivity.goToBrowser(param)
                                 } else {
-                                    this@MainActivity.goToGooglePlay(params)
+                                    this@MainActivity.goToGooglePlay(param)
                                 }
                                 // Date() makes the first run immediate, so the activity finishes
                                 // right after the external screen is started; the timer then ends.

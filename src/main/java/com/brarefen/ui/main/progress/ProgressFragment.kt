@@ -1,6 +1,5 @@
 package com.brarefen.ui.main.progress
 
-import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
@@ -128,7 +127,7 @@ class ProgressFragment : BaseFragment() {
         // active, and a recreated view replaces them.
         mainViewModel.downloadVideoEvent.observe(viewLifecycleOwner, Observer {
             if (mainActivity.checkAndGrantWritePermissions()) {
-                progressViewModel.analysisUrl(it, context, mainActivity as Activity)
+                progressViewModel.analysisUrl(it, context, mainActivity)
             } else {
                 // Without write permission the request is queued here and replayed by the
                 // grantEvent observer once permission is granted.
@@ -140,7 +139,7 @@ class ProgressFragment : BaseFragment() {
             val hasDenied = grantResults.find { it == PackageManager.PERMISSION_DENIED }
             if (hasDenied == null){
                 for (videoInfo in toDownloadList) {
-                    progressViewModel.analysisUrl(videoInfo, context, mainActivity as Activity)
+                    progressViewModel.analysisUrl(videoInfo, context, mainActivity)
                 }
                 toDownloadList.clear()
             }
@@ -156,14 +155,6 @@ class ProgressFragment : BaseFragment() {
             val popupMenu = PopupMenu(view.context, view)
             popupMenu.menuInflater.inflate(R.menu.menu_progress, popupMenu.menu)
             popupMenu.show()
-
-            val props = HashMap<String, Any>()
-            props["title"] = info.videoInfo.title
-            props["link"] = info.videoInfo.originalUrl
-            props["url_host"] = AppUtil.getUrlHost(info.videoInfo.originalUrl)
-            props["progress_desc"] = info.progressSize
-            props["status"] = info.status.toString()
-            props["progress"] = info.progress.toString()
 
             popupMenu.setOnMenuItemClickListener {
                 when (it.itemId) {
