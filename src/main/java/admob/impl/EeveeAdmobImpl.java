@@ -57,7 +57,7 @@ public class EeveeAdmobImpl implements EeveeAdmob {
 
     public boolean appOpenShowing = false;
     public AppOpenAd appOpenAd = null;
-    public int appOpenOrientation = 1;
+    public int appOpenOrientation = AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT;
     public String appOpenAdUnitId;
     public long appOpenLoadTime = 0;
     public AppOpenAd.AppOpenAdLoadCallback appOpenLoadCallback;

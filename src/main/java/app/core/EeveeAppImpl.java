@@ -45,10 +45,10 @@ public class EeveeAppImpl implements EeveeApp {
             // check at once. A receiver that loses the race is never registered.
             AtomicReference<DirectBootReceiver> pendingReceiver = DirectBootReceiver.pendingReceiver;
             if (pendingReceiver.get() == null) {
-                DirectBootReceiver direct_boot_receiver = new DirectBootReceiver(appContext);
-                if (pendingReceiver.compareAndSet(null, direct_boot_receiver)) {
+                DirectBootReceiver receiver = new DirectBootReceiver(appContext);
+                if (pendingReceiver.compareAndSet(null, receiver)) {
                     appContext.registerReceiver(
-                            direct_boot_receiver, new IntentFilter(Intent.ACTION_USER_UNLOCKED));
+                            receiver, new IntentFilter(Intent.ACTION_USER_UNLOCKED));
                 }
             }
         }
@@ -109,11 +109,7 @@ public class EeveeAppImpl implements EeveeApp {
         // Returns null when the class has no registered component. The unchecked cast holds
         // because registerComponent ties each value's type to its key class.
         synchronized (apiLock) {
-            Object existing = components.get(api);
-            if (existing != null) {
-                return (T) existing;
-            }
-            return null;
+            return (T) components.get(api);
         }
     }
 

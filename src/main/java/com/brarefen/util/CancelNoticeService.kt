@@ -23,7 +23,7 @@ class CancelNoticeService : Service() {
     @SuppressLint("ObsoleteSdkInt")
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Below API 18 nothing is posted, so ForegroundService's notification stays.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             val builder = Notification.Builder(this)
             builder.setSound(null)
             // Reuses ForegroundService.NOTICE_ID, so this service takes over that same

@@ -37,9 +37,7 @@ class ForegroundService : Service() {
 
         fun stopService() {
             // Does nothing when the service was never created or is already destroyed.
-            if (instance != null) {
-                instance!!.stopSelf()
-            }
+            instance?.stopSelf()
         }
     }
 
@@ -60,9 +58,8 @@ class ForegroundService : Service() {
             val manager = applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
             //创建NotificationChannel
-            val CHANNEL_ID = CHANNEL_ID_STRING
             // Calling this again with the same id keeps the existing channel's importance.
-            val channel = NotificationChannel(CHANNEL_ID, app_name, NotificationManager.IMPORTANCE_HIGH)
+            val channel = NotificationChannel(CHANNEL_ID_STRING, app_name, NotificationManager.IMPORTANCE_HIGH)
             channel.setSound(null, null)
             channel.setShowBadge(true)
             channel.description = app_name
@@ -70,7 +67,7 @@ class ForegroundService : Service() {
             channel.lockscreenVisibility = Notification.VISIBILITY_SECRET
             //向notification manager 提交channel
             manager.createNotificationChannel(channel)
-            val builder = Notification.Builder(applicationContext, CHANNEL_ID)
+            val builder = Notification.Builder(applicationContext, CHANNEL_ID_STRING)
             val notification = builder.setContentTitle("All Video Downloader")
                     .setContentText("downloading video...")
                     .setWhen(System.currentTimeMillis())
@@ -81,7 +78,7 @@ class ForegroundService : Service() {
         } else {
             // From 18 up to O, CancelNoticeService takes this notification over under the same id
             // and removes it after a second.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 val builder = Notification.Builder(this)
                 builder.setSound(null, null)
                 builder.setContentTitle(app_name)

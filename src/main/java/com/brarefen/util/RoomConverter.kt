@@ -12,7 +12,7 @@ class RoomConverter {
     private val gson = Gson()
 
     @TypeConverter
-    fun convertListVideosToJson(videoInfo: VideoInfo?): String? = gson.toJson(videoInfo)
+    fun convertVideoToJson(videoInfo: VideoInfo?): String? = gson.toJson(videoInfo)
 
     /**
      * Never null: a missing or unreadable text gives an empty VideoInfo.

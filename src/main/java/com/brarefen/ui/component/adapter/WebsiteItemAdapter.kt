@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import com.brarefen.R
 
-class WebsiteItemAdapter(var items: List<WebsiteItem>, var listener_: WebsiteItemListener, var context: Context, @ColorRes var text_color_resid: Int = 0) :
+class WebsiteItemAdapter(var items: List<WebsiteItem>, var listener: WebsiteItemListener, var context: Context, @ColorRes var text_color_resid: Int = 0) :
         BaseAdapter() {
     private val layoutInflater: LayoutInflater
 
@@ -43,8 +43,8 @@ class WebsiteItemAdapter(var items: List<WebsiteItem>, var listener_: WebsiteIte
                 itemView.findViewById<TextView>(R.id.tv_name)?.setTextColor(context.resources.getColor(text_color_resid))
             }
             itemView.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
-                    listener_.onItemClicked(itemView!!, item)
+                override fun onClick(v: View?) {
+                    listener.onItemClicked(itemView!!, item)
                 }
             })
         }

@@ -63,7 +63,7 @@ public final class ProgressDao_Impl implements ProgressDao {
                 stmt.bindLong(4, value.getDownloadId());
                 final String _tmp;
                 // If the converter returns null, the column is stored as SQL NULL.
-                _tmp = __roomConverter.convertListVideosToJson(value.getVideoInfo());
+                _tmp = __roomConverter.convertVideoToJson(value.getVideoInfo());
                 if (_tmp == null) {
                     stmt.bindNull(5);
                 } else {

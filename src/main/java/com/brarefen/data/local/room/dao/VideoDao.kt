@@ -14,8 +14,8 @@ interface VideoDao {
     fun insertVideo(videoInfo: VideoInfo)
 
     /**
-     * Matches on originalUrl, not an id. Completes empty when no row has this URL.
+     * Completes empty when no row has this URL.
      */
     @Query("SELECT * FROM VideoInfo WHERE originalUrl = :url")
-    fun getVideoById(url: String): Maybe<VideoInfo>
+    fun getVideoByOriginalUrl(url: String): Maybe<VideoInfo>
 }

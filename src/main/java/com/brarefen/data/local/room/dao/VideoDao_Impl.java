@@ -83,17 +83,16 @@ public final class VideoDao_Impl implements VideoDao {
   }
 
   @Override
-  public Maybe<VideoInfo> getVideoById(final String videoId) {
-    // The match is on originalUrl, not on the id column.
+  public Maybe<VideoInfo> getVideoByOriginalUrl(final String url) {
     final String _sql = "SELECT * FROM VideoInfo WHERE originalUrl = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument binds NULL, and `originalUrl = NULL` is never true in SQL, so the Maybe
     // completes empty.
-    if (videoId == null) {
+    if (url == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, videoId);
+      _statement.bindString(_argIndex, url);
     }
     // The query runs on each subscription, not when this method is called, and reuses the same
     // bound statement every time.

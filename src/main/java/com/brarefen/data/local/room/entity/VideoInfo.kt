@@ -36,5 +36,5 @@ data class VideoInfo(
      * Same text as title.
      */
     val name: String
-        get() = title.toString()
+        get() = title
 }
