@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.brarefen.BR;
 import com.brarefen.R;
 import com.brarefen.ui.component.binding.BottomNavigationViewBinding;
 import com.brarefen.ui.component.binding.ViewPagerBinding;
@@ -137,12 +138,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 8 is settingsViewModel and 12 is viewModel. Any other id returns false, and a value
-        // of the wrong type throws ClassCastException.
-        if (8 == variableId) {
+        // Any other id returns false, and a value of the wrong type throws ClassCastException.
+        if (BR.settingsViewModel == variableId) {
             setSettingsViewModel((HomeViewModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             // layouts.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.settingsViewModel);
         // Listeners hear the change first, then the rebind is scheduled.
         super.requestRebind();
     }
@@ -171,7 +171,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             // re-registered.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -220,7 +220,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
      * mask, so they only trigger a pass in which the children run their own bindings.
      */
     private boolean onChangeViewSearchApp(ViewSearchAppBinding ViewSearchApp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -229,7 +229,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewGuideWhole(ViewGuideWholeBinding ViewGuideWhole, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -238,7 +238,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewNoAd(ViewNoAdBinding ViewNoAd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -247,7 +247,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewSettings(ViewSettingsBinding ViewSettings, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -256,7 +256,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewModelOffScreenPageLimit(ObservableField<Integer> ViewModelOffScreenPageLimit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -265,7 +265,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewFeedback(ViewFeedbackBinding ViewFeedback, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -274,7 +274,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewModelIsLoading(ObservableBoolean ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -283,7 +283,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewGuideInitial(ViewGuideInitialBinding ViewGuideInitial, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -292,7 +292,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewModelCurrentItem(ObservableField<Integer> ViewModelCurrentItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.BR;
 import com.brarefen.R;
 import com.brarefen.ui.main.splash.SplashViewModel;
 
@@ -70,8 +71,8 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 12 matches the viewModel id used by the main layout. Other ids return false.
-        if (12 == variableId) {
+        // Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((SplashViewModel) variable);
         }
         else {

@@ -115,16 +115,15 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids 13, 14 and 12 are the BR ids of webChromeClient, webViewClient and viewModel. They must
-    // match the ids passed to notifyPropertyChanged in the setters. A value of the wrong type
-    // throws ClassCastException.
-    if (13 == variableId) {
+    // The ids must match the ids passed to notifyPropertyChanged in the setters. A value of the
+    // wrong type throws ClassCastException.
+    if (BR.webChromeClient == variableId) {
       setWebChromeClient((android.webkit.WebChromeClient) variable);
     }
-    else if (14 == variableId) {
+    else if (BR.webViewClient == variableId) {
       setWebViewClient((android.webkit.WebViewClient) variable);
     }
-    else if (12 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.brarefen.ui.main.browser.BrowserViewModel) variable);
     }
     else {
@@ -143,7 +142,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
     synchronized(this) {
       mDirtyFlags |= 0x400L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.webChromeClient);
     super.requestRebind();
   }
   public void setWebViewClient(@Nullable android.webkit.WebViewClient WebViewClient) {
@@ -151,7 +150,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
     synchronized(this) {
       mDirtyFlags |= 0x800L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.webViewClient);
     super.requestRebind();
   }
   public void setViewModel(@Nullable com.brarefen.ui.main.browser.BrowserViewModel ViewModel) {
@@ -161,7 +160,7 @@ public class FragmentBrowserBindingImpl extends FragmentBrowserBinding {
       // and moves the registrations to them. The two web clients are not re-applied.
       mDirtyFlags |= 0x1000L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

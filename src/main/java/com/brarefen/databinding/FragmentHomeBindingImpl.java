@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.BR;
 import com.brarefen.R;
 
 /**
@@ -91,9 +92,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the same id that setViewModel passes to notifyPropertyChanged. Any other id
-        // returns false, which tells the caller this layout has no such variable.
-        if (12 == variableId) {
+        // Any other id returns false, which tells the caller this layout has no such variable.
+        if (BR.viewModel == variableId) {
             setViewModel((com.brarefen.ui.main.home.HomeViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,9 +124,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     }
     private boolean onChangeViewModelWebsitesList(androidx.databinding.ObservableList<com.brarefen.ui.component.adapter.WebsiteItem> ViewModelWebsitesList, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the list dirty. Any other id returns false and schedules
+            // Only BR._all marks the list dirty. Any other id returns false and schedules
             // nothing.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -137,7 +137,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     }
     private boolean onChangeViewModelShortcutApps(androidx.databinding.ObservableList<com.brarefen.data.local.room.entity.ShortcutApp> ViewModelShortcutApps, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

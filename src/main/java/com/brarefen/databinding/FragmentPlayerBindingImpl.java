@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.BR;
 import com.brarefen.R;
 import com.brarefen.generated.callback.OnClickListener;
 
@@ -89,8 +90,8 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This is the same id 12 used in notifyPropertyChanged. Other ids return false.
-        if (12 == variableId) {
+        // Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.brarefen.ui.main.player.VideoPlayerViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,8 +126,8 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
     }
     private boolean onChangeViewModelTotalTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTotalTime, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the field dirty. Other ids return false and schedule nothing.
-            case 0: {
+            // Only BR._all marks the field dirty. Other ids return false and schedule nothing.
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -137,7 +138,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
     }
     private boolean onChangeViewModelVideoName(androidx.databinding.ObservableField<java.lang.String> ViewModelVideoName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -148,7 +149,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
     }
     private boolean onChangeViewModelVideoUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelVideoUrl, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -159,7 +160,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
     }
     private boolean onChangeViewModelCurrentTime(androidx.databinding.ObservableField<java.lang.String> ViewModelCurrentTime, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

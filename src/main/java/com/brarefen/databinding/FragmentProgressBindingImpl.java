@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarefen.BR;
 import com.brarefen.R;
 import com.brarefen.data.local.room.entity.ProgressInfo;
 import com.brarefen.ui.component.adapter.ProgressAdapter;
@@ -95,11 +96,10 @@ public class FragmentProgressBindingImpl extends FragmentProgressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1: adapter, 12: viewModel
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((ProgressAdapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProgressViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class FragmentProgressBindingImpl extends FragmentProgressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class FragmentProgressBindingImpl extends FragmentProgressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class FragmentProgressBindingImpl extends FragmentProgressBinding {
         return false;
     }
     private boolean onChangeViewFloatWindow(ViewFloatWindowBinding ViewFloatWindow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,8 +153,8 @@ public class FragmentProgressBindingImpl extends FragmentProgressBinding {
         return false;
     }
     private boolean onChangeViewModelProgressInfos(ObservableList<ProgressInfo> ViewModelProgressInfos, int fieldId) {
-        // Any change of the list (add, remove, replace) arrives with fieldId 0.
-        if (fieldId == 0) {
+        // Any change of the list (add, remove, replace) arrives with BR._all.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

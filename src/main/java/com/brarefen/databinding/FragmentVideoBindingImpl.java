@@ -11,6 +11,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarefen.BR;
 import com.brarefen.R;
 import com.brarefen.data.local.room.entity.LocalVideo;
 import com.brarefen.ui.component.binding.RecyclerViewBinding;
@@ -81,8 +82,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12: viewModel
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VideoViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,8 +110,8 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
         return false;
     }
     private boolean onChangeViewModelLocalVideos(ObservableList<LocalVideo> ViewModelLocalVideos, int fieldId) {
-        // Any change of the list (add, remove, replace) arrives with fieldId 0.
-        if (fieldId == 0) {
+        // Any change of the list (add, remove, replace) arrives with BR._all.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

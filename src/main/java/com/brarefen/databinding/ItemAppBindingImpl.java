@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.BR;
 import com.brarefen.R;
 
 /**
@@ -67,11 +68,11 @@ public class ItemAppBindingImpl extends ItemAppBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9: shortcutApp, 2: itemAppInfoListener. Any other id returns false.
-        if (9 == variableId) {
+        // Any other id returns false.
+        if (BR.shortcutApp == variableId) {
             setShortcutApp((com.brarefen.data.local.room.entity.ShortcutApp) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.itemAppInfoListener == variableId) {
             setItemAppInfoListener((com.brarefen.ui.component.adapter.ItemAppInfoListener) variable);
         }
         else {

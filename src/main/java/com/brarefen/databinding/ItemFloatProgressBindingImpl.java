@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brarefen.BR;
 import com.brarefen.R;
 
 /**
@@ -81,12 +82,11 @@ public class ItemFloatProgressBindingImpl extends ItemFloatProgressBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 7 and 3 select progressInfo and itemProgressListener; any other id stores nothing
-        // and returns false.
-        if (7 == variableId) {
+        // Any other id stores nothing and returns false.
+        if (BR.progressInfo == variableId) {
             setProgressInfo((com.brarefen.data.local.room.entity.ProgressInfo) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.itemProgressListener == variableId) {
             setItemProgressListener((com.brarefen.ui.component.adapter.ItemProgressListener) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ItemFloatProgressBindingImpl extends ItemFloatProgressBinding  {
             // The bit must be set before requesting the rebind so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.progressInfo);
         super.requestRebind();
     }
     public void setItemProgressListener(@Nullable com.brarefen.ui.component.adapter.ItemProgressListener ItemProgressListener) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brarefen.BR;
 import com.brarefen.R;
 
 /**
@@ -79,10 +80,10 @@ public class ItemProgressBindingImpl extends ItemProgressBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.progressInfo == variableId) {
             setProgressInfo((com.brarefen.data.local.room.entity.ProgressInfo) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.itemProgressListener == variableId) {
             setItemProgressListener((com.brarefen.ui.component.adapter.ItemProgressListener) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemProgressBindingImpl extends ItemProgressBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.progressInfo);
         super.requestRebind();
     }
     public void setItemProgressListener(@Nullable com.brarefen.ui.component.adapter.ItemProgressListener ItemProgressListener) {
@@ -106,7 +107,7 @@ public class ItemProgressBindingImpl extends ItemProgressBinding implements com.
             // happen, so no view needs writing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.itemProgressListener);
         super.requestRebind();
     }
 

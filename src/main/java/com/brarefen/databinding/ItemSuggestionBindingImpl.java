@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brarefen.BR;
+
 /**
  * Shows a Suggestion's content in tvSuggestion and reports clicks on it to the SuggestionListener.
  */
@@ -62,12 +64,11 @@ public class ItemSuggestionBindingImpl extends ItemSuggestionBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 10 and 4 select suggestion and listener; any other id stores nothing and returns
-        // false.
-        if (10 == variableId) {
+        // Any other id stores nothing and returns false.
+        if (BR.suggestion == variableId) {
             setSuggestion((com.brarefen.data.local.model.Suggestion) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.brarefen.ui.component.adapter.SuggestionAdapter.SuggestionListener) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemSuggestionBindingImpl extends ItemSuggestionBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.suggestion);
         super.requestRebind();
     }
     public void setListener(@Nullable com.brarefen.ui.component.adapter.SuggestionAdapter.SuggestionListener Listener) {
@@ -89,7 +90,7 @@ public class ItemSuggestionBindingImpl extends ItemSuggestionBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

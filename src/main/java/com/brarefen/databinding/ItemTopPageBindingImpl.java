@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brarefen.BR;
 import com.brarefen.R;
 
 /**
@@ -67,10 +68,10 @@ public class ItemTopPageBindingImpl extends ItemTopPageBinding implements com.br
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.pageInfo == variableId) {
             setPageInfo((com.brarefen.data.local.room.entity.PageInfo) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.brarefen.ui.component.adapter.TopPageAdapter.TopPagesListener) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemTopPageBindingImpl extends ItemTopPageBinding implements com.br
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.pageInfo);
         super.requestRebind();
     }
     public void setListener(@Nullable com.brarefen.ui.component.adapter.TopPageAdapter.TopPagesListener Listener) {
@@ -94,7 +95,7 @@ public class ItemTopPageBindingImpl extends ItemTopPageBinding implements com.br
             // no view needs writing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brarefen.BR;
 import com.brarefen.R;
 
 /**
@@ -72,10 +73,10 @@ public class ItemVideoBindingImpl extends ItemVideoBinding implements com.braref
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.localVideo == variableId) {
             setLocalVideo((com.brarefen.data.local.room.entity.LocalVideo) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.videoListener == variableId) {
             setVideoListener((com.brarefen.ui.component.adapter.VideoListener) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding implements com.braref
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.localVideo);
         super.requestRebind();
     }
     public void setVideoListener(@Nullable com.brarefen.ui.component.adapter.VideoListener VideoListener) {
@@ -99,7 +100,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding implements com.braref
             // happen, so no view needs writing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.videoListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.BR;
 import com.brarefen.R;
 
 /**
@@ -78,8 +79,8 @@ public class ViewFeedbackBindingImpl extends ViewFeedbackBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 12 (viewModel) is accepted. Any other id returns false.
-        if (12 == variableId) {
+        // Only viewModel is accepted. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.brarefen.ui.main.home.HomeViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.BR;
 import com.brarefen.R;
 
 public class ViewFloatWindowBindingImpl extends ViewFloatWindowBinding {
@@ -76,11 +77,10 @@ public class ViewFloatWindowBindingImpl extends ViewFloatWindowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1: adapter, 12: viewModel
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.brarefen.ui.component.adapter.ProgressAdapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.brarefen.ui.main.progress.ProgressViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ViewFloatWindowBindingImpl extends ViewFloatWindowBinding {
             // binding see the change, then a rebind is scheduled.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,9 +118,9 @@ public class ViewFloatWindowBindingImpl extends ViewFloatWindowBinding {
         return false;
     }
     private boolean onChangeViewModelProgressInfos(androidx.databinding.ObservableList<com.brarefen.data.local.room.entity.ProgressInfo> ViewModelProgressInfos, int fieldId) {
-        // List changes arrive with fieldId 0. Returning true after setting 0x1 makes the base
+        // List changes arrive with BR._all. Returning true after setting 0x1 makes the base
         // class schedule a rebind that pushes the list again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.BR;
 import com.brarefen.R;
 
 public class ViewSearchAppBindingImpl extends ViewSearchAppBinding  {
@@ -78,7 +79,7 @@ public class ViewSearchAppBindingImpl extends ViewSearchAppBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.brarefen.ui.main.home.HomeViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ViewSearchAppBindingImpl extends ViewSearchAppBinding  {
             // are re-read from the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,9 +111,9 @@ public class ViewSearchAppBindingImpl extends ViewSearchAppBinding  {
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
-        // fieldId 0 means the whole observable changed. Other ids return false and do not mark
+        // BR._all means the whole observable changed. Other ids return false and do not mark
         // anything dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class ViewSearchAppBindingImpl extends ViewSearchAppBinding  {
         return false;
     }
     private boolean onChangeViewModelShowAppsForSearch(androidx.databinding.ObservableList<com.brarefen.data.local.room.entity.ShortcutApp> ViewModelShowAppsForSearch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 
+import com.brarefen.BR;
 import com.brarefen.R;
 
 /**
@@ -127,8 +128,8 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 12 is viewModel. Any other id is reported as not set.
-        if (12 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.viewModel == variableId) {
             setViewModel((com.brarefen.ui.main.home.HomeViewModel) variable);
         } else {
             variableSet = false;
@@ -144,7 +145,7 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding {
             // observable.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -170,9 +171,9 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding {
     }
 
     private boolean onChangeViewModelSyncToGallery(ObservableBoolean viewModelSyncToGallery, int fieldId) {
-        // Only fieldId 0, a whole-value change, marks the switch dirty. Other ids return false and
+        // Only BR._all, a whole-value change, marks the switch dirty. Other ids return false and
         // schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -182,7 +183,7 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding {
     }
 
     private boolean onChangeViewModelShowMiniWindow(ObservableBoolean viewModelShowMiniWindow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -192,7 +193,7 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding {
     }
 
     private boolean onChangeViewModelEnablePushMessage(ObservableBoolean viewModelEnablePushMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -202,7 +203,7 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding {
     }
 
     private boolean onChangeViewModelDlWifiOnly(ObservableBoolean viewModelDlWifiOnly, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
