@@ -83,7 +83,7 @@ public abstract class ItemFloatProgressBinding extends ViewDataBinding {
     @Deprecated
     public static ItemFloatProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true the inflated view is added to root; root may be null.
-        return (ItemFloatProgressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_float_progress, root, attachToRoot, component);
+        return ViewDataBinding.<ItemFloatProgressBinding>inflateInternal(inflater, R.layout.item_float_progress, root, attachToRoot, component);
     }
     @NonNull
     public static ItemFloatProgressBinding inflate(@NonNull LayoutInflater inflater) {
@@ -93,7 +93,7 @@ public abstract class ItemFloatProgressBinding extends ViewDataBinding {
     @Deprecated
     public static ItemFloatProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and never attaches the view.
-        return (ItemFloatProgressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_float_progress, null, false, component);
+        return ViewDataBinding.<ItemFloatProgressBinding>inflateInternal(inflater, R.layout.item_float_progress, null, false, component);
     }
     public static ItemFloatProgressBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

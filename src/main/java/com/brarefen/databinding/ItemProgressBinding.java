@@ -87,7 +87,7 @@ public abstract class ItemProgressBinding extends ViewDataBinding {
     @Deprecated
     public static ItemProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true the inflated view is added to root; root may be null.
-        return (ItemProgressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_progress, root, attachToRoot, component);
+        return ViewDataBinding.<ItemProgressBinding>inflateInternal(inflater, R.layout.item_progress, root, attachToRoot, component);
     }
     @NonNull
     public static ItemProgressBinding inflate(@NonNull LayoutInflater inflater) {
@@ -97,7 +97,7 @@ public abstract class ItemProgressBinding extends ViewDataBinding {
     @Deprecated
     public static ItemProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and never attaches the view.
-        return (ItemProgressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_progress, null, false, component);
+        return ViewDataBinding.<ItemProgressBinding>inflateInternal(inflater, R.layout.item_progress, null, false, component);
     }
     public static ItemProgressBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -65,7 +65,7 @@ public abstract class ItemSuggestionBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemSuggestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemSuggestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_suggestion, root, attachToRoot, component);
+        return ViewDataBinding.<ItemSuggestionBinding>inflateInternal(inflater, R.layout.item_suggestion, root, attachToRoot, component);
     }
     @NonNull
     public static ItemSuggestionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public abstract class ItemSuggestionBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSuggestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and never attaches the view.
-        return (ItemSuggestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_suggestion, null, false, component);
+        return ViewDataBinding.<ItemSuggestionBinding>inflateInternal(inflater, R.layout.item_suggestion, null, false, component);
     }
     public static ItemSuggestionBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -74,7 +74,7 @@ public abstract class ItemTopPageBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTopPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true the inflated view is added to root; root may be null.
-        return (ItemTopPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_top_page, root, attachToRoot, component);
+        return ViewDataBinding.<ItemTopPageBinding>inflateInternal(inflater, R.layout.item_top_page, root, attachToRoot, component);
     }
     @NonNull
     public static ItemTopPageBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class ItemTopPageBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTopPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and never attaches the view.
-        return (ItemTopPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_top_page, null, false, component);
+        return ViewDataBinding.<ItemTopPageBinding>inflateInternal(inflater, R.layout.item_top_page, null, false, component);
     }
     public static ItemTopPageBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

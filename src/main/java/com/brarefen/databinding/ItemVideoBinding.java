@@ -78,7 +78,7 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
     @Deprecated
     public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true the inflated view is added to root; root may be null.
-        return (ItemVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_video, root, attachToRoot, component);
+        return ViewDataBinding.<ItemVideoBinding>inflateInternal(inflater, R.layout.item_video, root, attachToRoot, component);
     }
     @NonNull
     public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -88,7 +88,7 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
     @Deprecated
     public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and never attaches the view.
-        return (ItemVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_video, null, false, component);
+        return ViewDataBinding.<ItemVideoBinding>inflateInternal(inflater, R.layout.item_video, null, false, component);
     }
     public static ItemVideoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
